@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.garlevel.gtantra.GraphicsUtil;
 import com.garlevel.resorttycoon.Constants;

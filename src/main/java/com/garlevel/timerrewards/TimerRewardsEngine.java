@@ -2,14 +2,14 @@ package com.garlevel.timerrewards;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
-
-import androidx.core.app.NotificationCompat;
 
 import com.garlevel.resorttycoon.R;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
@@ -142,14 +142,19 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             PendingIntent mPendingIntent =
-                    PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationCompat.Builder mBuilder;
-            mBuilder = new NotificationCompat.Builder(context);
+                    PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            Notification.Builder mBuilder;
+            if (Build.VERSION.SDK_INT >= 26) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel("rewards", "Rewards", NotificationManager.IMPORTANCE_DEFAULT));
+                mBuilder = new Notification.Builder(context, "rewards");
+            } else {
+                mBuilder = new Notification.Builder(context);
+            }
 
             mBuilder.setContentText(text);
             mBuilder.setSmallIcon(R.mipmap.icon);
 
-            mBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(text));
+            mBuilder.setStyle(new Notification.BigTextStyle().bigText(text));
             mBuilder.setContentTitle(context.getResources().getText(R.string.app_name));
             mBuilder.setAutoCancel(true);
             mBuilder.setContentIntent(mPendingIntent);

@@ -2,6 +2,7 @@ package com.garlevel.resorttycoon.utility;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.util.Pair;
 import android.view.Window;
 
 import com.garlevel.adssdk.XmlUtil;

@@ -1,0 +1,149 @@
+package com.garlevel.resorttycoon;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garlevel.util.DrawView;
+import com.garlevel.util.GameThread;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The start: Robolectric stands for the Android host. It launches ResortTycoonActivity on a
+ * landscape 1280x800 screen, runs its frames on the main thread (update and draw of the game's
+ * DrawView, as the game's frame thread does) and applies a script of steps, separated by ';' or
+ * new lines, from -Dstart.script (or the file -Dstart.file):
+ * wait N (frames) | tap X Y | drag X1 Y1 X2 Y2 | back | shot NAME (target/NAME.png).
+ * Run: mvn -q test -Dtest=Start -Dstart.script="wait 300; shot boot"
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+	/** The running game, for tests that drive it step by step. */
+	public static class Host {
+		public final ActivityController<ResortTycoonActivity> controller;
+		public final DrawView view;
+		private Bitmap frame;
+
+		public Host() {
+			controller = Robolectric.buildActivity(ResortTycoonActivity.class).setup();
+			view = findDrawView(controller.get().getWindow().getDecorView());
+			view.threadStop();
+		}
+
+		public Activity activity() {
+			return controller.get();
+		}
+
+		/** Runs n frames: the host's clock and messages move on by one frame time each. */
+		public void frames(int n) {
+			for (int i = 0; i < n; i++) {
+				view.nextFrame();
+				draw();
+				ShadowLooper.idleMainLooper(1000 / GameThread.FPS, TimeUnit.MILLISECONDS);
+			}
+		}
+
+		private void draw() {
+			if (frame == null || frame.getWidth() != view.getWidth() || frame.getHeight() != view.getHeight()) {
+				frame = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+			}
+			view.draw(new Canvas(frame));
+		}
+
+		private void touch(int action, float x, float y) {
+			long t = SystemClock.uptimeMillis();
+			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+			view.dispatchTouchEvent(e);
+			e.recycle();
+		}
+
+		public void tap(float x, float y) {
+			touch(MotionEvent.ACTION_DOWN, x, y);
+			frames(1);
+			touch(MotionEvent.ACTION_UP, x, y);
+			frames(1);
+		}
+
+		public void drag(float x1, float y1, float x2, float y2) {
+			touch(MotionEvent.ACTION_DOWN, x1, y1);
+			frames(1);
+			for (int i = 1; i <= 10; i++) {
+				touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+				frames(1);
+			}
+			touch(MotionEvent.ACTION_UP, x2, y2);
+			frames(1);
+		}
+
+		public void back() {
+			controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			frames(1);
+		}
+
+		public File shot(String name) throws Exception {
+			draw();
+			File f = new File("target", name + ".png");
+			try (FileOutputStream out = new FileOutputStream(f)) {
+				frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			return f;
+		}
+
+		private static DrawView findDrawView(View v) {
+			if (v instanceof DrawView) {
+				return (DrawView) v;
+			}
+			if (v instanceof ViewGroup) {
+				for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+					DrawView d = findDrawView(((ViewGroup) v).getChildAt(i));
+					if (d != null) {
+						return d;
+					}
+				}
+			}
+			return null;
+		}
+	}
+
+	@Test
+	public void run() throws Exception {
+		String script = System.getProperty("start.script", "");
+		if (System.getProperty("start.file") != null) {
+			script = new String(java.nio.file.Files.readAllBytes(new File(System.getProperty("start.file")).toPath()));
+		}
+		Host host = new Host();
+		for (String step : script.split("[;\n]")) {
+			String[] a = step.trim().split("\\s+");
+			switch (a[0]) {
+			case "wait": host.frames(Integer.parseInt(a[1])); break;
+			case "tap": host.tap(Float.parseFloat(a[1]), Float.parseFloat(a[2])); break;
+			case "drag": host.drag(Float.parseFloat(a[1]), Float.parseFloat(a[2]), Float.parseFloat(a[3]), Float.parseFloat(a[4])); break;
+			case "back": host.back(); break;
+			case "shot": System.out.println("shot: " + host.shot(a[1]).getAbsolutePath()); break;
+			case "": break;
+			default: throw new IllegalArgumentException("unknown step: " + step);
+			}
+		}
+	}
+}

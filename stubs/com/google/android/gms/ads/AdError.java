@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' AdError (play-services-ads, not served here): a type only.
+package com.google.android.gms.ads;
+
+public class AdError {
+}
