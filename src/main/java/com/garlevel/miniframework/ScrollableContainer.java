@@ -14,7 +14,8 @@ import com.garlevel.miniframework.controls.ToggleIconControl;
  * Every loaded menu's root is one: it takes the pointer and key input of the whole tree, draws it
  * (paintUI) and hands the tree's events to its EventManager.
  * <p>
- * Input: a press selects the nearest selectable, clickable, visible control under the point; a
+ * Input: a press selects the nearest selectable, visible control under the point (shown pressed only
+ * while it is clickable); a
  * release inside it without a drag sends event 4 (a toggle flips and sends event 2). A drag
  * scrolls the nearest scrollable container that has more content than room. Custom controls get
  * onpointerPressed/Dragged/Realease with the point in their parent's coordinates (the same space
@@ -200,10 +201,10 @@ public class ScrollableContainer extends Container {
 				break;
 			}
 		for (Control c = hit; c != null; c = c.parent)
-			if (c.selectable && c.clickable) {
+			if (c.selectable) {
 				clearSelection(this);
 				pressedControl = c;
-				c.selected = true;
+				c.selected = c.clickable;
 				if (c instanceof ImageControl)
 					((ImageControl) c).setContinuesPressed(true);
 				return true;
@@ -254,7 +255,7 @@ public class ScrollableContainer extends Container {
 		target.selected = false;
 		if (target instanceof ImageControl)
 			((ImageControl) target).setContinuesPressed(false);
-		if (dragging || !target.isShown() || !target.selectable || !target.clickable)
+		if (dragging || !target.isShown() || !target.selectable)
 			return true;
 		int ax = Util.getActualX(target), ay = Util.getActualY(target);
 		if (!Util.isInRect(ax, ay, target.width, target.height, x, y))

@@ -3206,7 +3206,7 @@ public class ResortTycoonEngine implements CustomerAngryListener {
                         ResortTycoonCanvas.getInstance().coinTantra,
                         x, y,
                         Constants.COLLIDE_EFFECT_INNER_CIRCLE_FRAME_ID_MIN_ARR,
-                        Constants.COLLIDE_EFFECT_INNER_CIRCLE_FRAME_ID_MIN_ARR,
+                        Constants.COLLIDE_EFFECT_INNER_CIRCLE_FRAME_ID_MIN_ARR.length,
                         Constants.CIRCLE_EFFECT_RADIUS_PADDING_FOR_PARTICLES,
                         randomRadius,
                         Constants.PARTICLE_CIRCLE_EFFECT_RANDOM_INNER_PARTICLES_COUNT,

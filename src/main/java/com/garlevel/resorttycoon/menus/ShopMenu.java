@@ -605,7 +605,7 @@ public class ShopMenu {
 							// current level. Example: 4 then 6 shows "+2".
 							int diff = Math.abs(LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()+1]-LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()]);
 							((TextControl)((Container)((Container)childCont.getChild(3)).getChild(1)).getChild(1)).setText("+"+diff);
-							Bitmap stockImg = GraphicsUtil.getResizedBitmap(
+							stockImg = GraphicsUtil.getResizedBitmap(
 									 Constants.SANDWICH_STOCK_ICON.getImage(),
 										Constants.SANDWICH_STOCK_ICON.getWidth() * MAX_SCALE
 												/ 100,

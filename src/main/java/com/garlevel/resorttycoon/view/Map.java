@@ -1882,6 +1882,10 @@ public void startTogetZipUrlLink() {
 	
 }
 
+public String getVersion() {
+	return curentApkVersion;
+}
+
 /**** called when the zip link is received ***/
 @Override
 public void getZipUrlLinkSuccessfully(String link) {

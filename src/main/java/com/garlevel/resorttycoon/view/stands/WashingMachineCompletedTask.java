@@ -196,6 +196,10 @@ public class WashingMachineCompletedTask extends StandParent {
 
 
 	@Override
+	public void addStock() {
+	}
+
+	@Override
 	public int getMaxUnitOnUpgrade() {
 		return 0;
 	}
