@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +47,8 @@ public class Start {
 		private Bitmap frame;
 
 		public Host() {
+			// The host plays every sound file as a short clip.
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 			controller = Robolectric.buildActivity(ResortTycoonActivity.class).setup();
 			view = findDrawView(controller.get().getWindow().getDecorView());
 			view.threadStop();
@@ -108,6 +112,34 @@ public class Start {
 				frame.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 			return f;
+		}
+
+		/** The program's data on this device (files and preferences), kept as NAME for a later launch. */
+		public static void keepData(String name) throws Exception {
+			copy(dataDir(), new File("target/restart", name));
+		}
+
+		/**
+		 * Puts back data kept by keepData before a launch: with a fresh sandbox (a test of its own
+		 * Robolectric configuration) this is a restart of the program.
+		 */
+		public static void restoreData(String name) throws Exception {
+			copy(new File("target/restart", name), dataDir());
+		}
+
+		private static File dataDir() {
+			return RuntimeEnvironment.getApplication().getFilesDir().getParentFile();
+		}
+
+		private static void copy(File from, File to) throws Exception {
+			if (from.isDirectory()) {
+				to.mkdirs();
+				for (File f : from.listFiles()) {
+					copy(f, new File(to, f.getName()));
+				}
+			} else {
+				java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			}
 		}
 
 		private static DrawView findDrawView(View v) {
