@@ -157,7 +157,7 @@ public class ProfileServerTest {
 		assertTrue(host.activity().isFinishing());
 	}
 
-	private static String message(AlertDialog d) {
+	static String message(AlertDialog d) {
 		return d == null ? null : "" + shadowOf(d).getMessage();
 	}
 
