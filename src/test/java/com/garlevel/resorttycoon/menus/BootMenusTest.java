@@ -1,5 +1,6 @@
 package com.garlevel.resorttycoon.menus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,12 +22,11 @@ import com.garlevel.miniframework.controls.MultilineTextControl;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.miniframework.controls.ToggleIconControl;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
-import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.menus.customisedMenu.HotelIntroductionPopupText;
 import com.garlevel.resorttycoon.view.DemoScreen;
 
 /**
- * The .menuex files of the boot and main-menu screens: after the game has booted, each menu is
+ * The .menuex files of the boot and main-menu screens: after the game has booted to the main menu, each menu is
  * loaded again through the method of its class that reads the file, and every id that class
  * looks up must be in the loaded tree with the type the class casts it to.
  */
@@ -67,10 +67,9 @@ public class BootMenusTest {
 
 	@Test
 	public void eachMenuHoldsTheIdsItsClassLooksUpWithTheirTypes() throws Exception {
-		Start.Host host = new Start.Host();
-		for (int i = 0; i < 300 && ResortTycoonCanvas.getCanvasState() <= 1; i++)
-			host.frames(10);
-		assertTrue("the game did not boot", ResortTycoonCanvas.getCanvasState() > 1);
+		// The quest and menu texts come from the chosen language: a new player picks one first.
+		Player.newPlayerAtMainMenu();
+		assertEquals("the game did not reach the main menu", 6, ResortTycoonCanvas.getCanvasState());
 
 		for (Object[] row : table()) {
 			Object owner = row[0];
