@@ -47,8 +47,9 @@ public class Start {
 		private Bitmap frame;
 
 		public Host() {
-			// The host plays every sound file as a short clip.
-			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+			// The host plays every sound file as a clip of 100 s (a short looping clip, restarted by the
+			// game, floods the simulated player with events).
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
 			controller = Robolectric.buildActivity(ResortTycoonActivity.class).setup();
 			view = findDrawView(controller.get().getWindow().getDecorView());
 			view.threadStop();
