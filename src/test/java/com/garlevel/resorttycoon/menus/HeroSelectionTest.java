@@ -33,6 +33,5 @@ public class HeroSelectionTest {
 		assertEquals(Constants.STATE_MAP, ResortTycoonCanvas.getCanvasState());
 		assertTrue(ResortTycoonCanvas.isHeroSelected);
 		assertFalse("Jane", ShopSerialize.isIsMale());
-
 	}
 }
