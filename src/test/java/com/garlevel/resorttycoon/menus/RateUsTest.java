@@ -11,32 +11,66 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import java.lang.reflect.Field;
+
+import com.garlevel.localization.LocalizedText;
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
+import com.garlevel.resorttycoon.Constants;
 import com.garlevel.resorttycoon.FlurryAnalyticsData;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.ResortTycoonEngine;
-import com.garlevel.util.GlobalStorage;
+import com.garlevel.resorttycoon.Start;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The rate question at the end of a day: every answer goes on to the next day, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RateUsTest {
 
 	private ResortTycoonActivity activity;
 
+	private static void until(Start.Host host, int state, int max) {
+		for (int i = 0; i < max && ResortTycoonCanvas.getCanvasState() != state; i++) {
+			host.frames(1);
+		}
+		assertEquals(state, ResortTycoonCanvas.getCanvasState());
+	}
+
+	private static void tap(Start.Host host, Object owner, String field, int id) throws Exception {
+		Field f = owner.getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		Control c = Util.findControl((Container) f.get(owner), id);
+		host.tap(Util.getActualX(c) + c.getWidth() / 2, Util.getActualY(c) + c.getHeight() / 2);
+	}
+
+	/** A new player: English, new game, John, the first resort on the map, until its first day runs. */
 	@Before
-	public void setUp() {
-		activity = Robolectric.buildActivity(ResortTycoonActivity.class).create().get();
-		GlobalStorage.getInstance().init(activity, true);
-		GlobalStorage.getInstance().clear();
+	public void setUp() throws Exception {
+		Start.Host host = new Start.Host();
+		until(host, 2, 400);
+		tap(host, LocalizedText.getInstance(), "container", 2);
+		until(host, Constants.STATE_MAIN_MENU, 200);
+		tap(host, MainMenu.getInstance(), "mainMenuContainer", 6);
+		until(host, 10, 50);
+		tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2);
+		until(host, 8, 50);
+		host.frames(40); // the map's opening
+		int[] resort = Constants.HOTELS_POSITION[0];
+		host.tap(resort[0] + resort[2] / 2, resort[1] + resort[3] / 2);
+		until(host, 15, 400);
+		activity = host.controller.get();
+		shadowOf(activity).clearNextStartedActivities();
 		RateUs.getInsance().load();
 	}
 

@@ -923,6 +923,7 @@ public class Hero extends MovableEntity implements YPositionar {
         isHappyAnimPlay = false;
         remainingPowerTime = Hero.SPEEDUP_BOOSTPOWER_TIME;
         useLift = false;
+        loadGraph();
         destinationNode = graph.getNodeWithID(28);
         currentNode = destinationNode;
         previousNode = destinationNode;
