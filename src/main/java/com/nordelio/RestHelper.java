@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class RestHelper {
 	public static byte BACKEND_TYPE = 1;
-	private static final String SERVER_URL = "https://backend.example";
+	private static final String SERVER_URL = System.getProperty("resorttycoon.server", "https://backend.example");
 	private static final String REAL_TIME_SERVER_URL = "https://realtime.example";
 
 	public static String backend_sessionID = null;

@@ -67,5 +67,5 @@ public class ServerConstant {
 	
 	public static boolean isWIN= false;
 	public static boolean isDraw = false;
-	public static String UrlFor_Amazon_ = "https://assets.example/AssetBundles/RestortTycoon/Egypt_xres.zip";
+	public static String UrlFor_Amazon_ = System.getProperty("resorttycoon.server", "https://assets.example") + "/AssetBundles/RestortTycoon/Egypt_xres.zip";
 }

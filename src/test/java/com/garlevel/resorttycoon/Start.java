@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garlevel.localserver.LocalServer;
 import com.garlevel.util.DrawView;
 import com.garlevel.util.GameThread;
 
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
  * DrawView, as the game's frame thread does) and applies a script of steps, separated by ';' or
  * new lines, from -Dstart.script (or the file -Dstart.file):
  * wait N (frames) | tap X Y | drag X1 Y1 X2 Y2 | back | shot NAME (target/NAME.png).
+ * The game's servers are the local stand-in LocalServer, which Host starts.
  * Run: mvn -q test -Dtest=Start -Dstart.script="wait 300; shot boot"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +49,15 @@ public class Start {
 		private Bitmap frame;
 
 		public Host() {
-			// The host plays every sound file as a short clip.
-			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+			// The stand-in for the game's servers on this machine (stubs/com/garlevel/localserver).
+			try {
+				LocalServer.start(new File("stubs/com/garlevel/localserver/egypt"));
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+			// The host plays every sound file as a clip of an hour: Robolectric's player restarts a
+			// looping clip that has reached its end at once, over and over, within one frame.
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 			controller = Robolectric.buildActivity(ResortTycoonActivity.class).setup();
 			view = findDrawView(controller.get().getWindow().getDecorView());
 			view.threadStop();

@@ -159,7 +159,7 @@ public class CurrencyShop {
 	private int coinPack3_Cost  = 500;
 	private int coinPack4_Cost  = 1000;
 
-	public static String urlForDataSegWebService = "http://dataservice.example//index.php/webservice/dataWebService/getDataSystem";
+	public static String urlForDataSegWebService = System.getProperty("resorttycoon.server", "http://dataservice.example/") + "/index.php/webservice/dataWebService/getDataSystem";
 	
 	private static CurrencyShop shop;
 
