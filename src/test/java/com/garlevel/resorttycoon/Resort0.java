@@ -7,6 +7,7 @@ import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 import com.garlevel.resorttycoon.menus.HeroSelectionMenu;
+import com.garlevel.resorttycoon.menus.HotelIntroductionMenu;
 import com.garlevel.resorttycoon.menus.MainMenu;
 
 /** A new player's way into the first resort, and taps on menu controls found by their ids. */
@@ -56,5 +57,53 @@ public final class Resort0 {
 		tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2);
 		until(host, 8, 100);
 		return host;
+	}
+
+	/** Taps a resort on the map; true once its day or its preview is on (canvas state 15 or 11). */
+	public static boolean enterResort(Start.Host host, int resort) {
+		host.frames(40);
+		int[] r = Constants.HOTELS_POSITION[resort];
+		host.tap(r[0] + r[2] / 2, r[1] + r[3] / 2);
+		for (int i = 0; i < 400 && ResortTycoonCanvas.getCanvasState() != 15 && ResortTycoonCanvas.getCanvasState() != 11; i++)
+			host.frames(1);
+		return ResortTycoonCanvas.getCanvasState() == 15 || ResortTycoonCanvas.getCanvasState() == 11;
+	}
+
+	/**
+	 * Answers the tutorial as a player does: OK on a text popup, a tap anywhere on a popup that
+	 * asks for one, a tap on the middle of the thing its arrow points at (during a step, and in
+	 * play on the first day, where the arrow shows the next task). False if nothing is asked.
+	 */
+	public static boolean answerTutorial(Start.Host host) throws Exception {
+		HotelIntroductionMenu help = HotelIntroductionMenu.getInstance();
+		int engine = ResortTycoonEngine.getEngineState();
+		Object popup = field(help, "helpPopup"), target = field(help, "unitObject");
+		if (engine == 5 && (Boolean) field(help, "callCustomPaint") && (Boolean) popup.getClass().getMethod("isCustomPress").invoke(popup)) {
+			host.tap(Constants.SCREEN_WIDTH / 2, Constants.SCREEN_HEIGHT / 2);
+		} else if ((engine == 5 || engine == 0) && help.isUseArrow() && target != null) {
+			int[] r = rect(help, target);
+			host.tap(r[0] + r[2] / 2, r[1] + r[3] / 2);
+		} else if (engine == 5 && help.isShowString()) {
+			tap(host, help, "hotelIntroductionContainer", 5);
+		} else {
+			return false;
+		}
+		return true;
+	}
+
+	/** Where the thing an arrow points at is: the tutorial's own box, else the thing's bounds. */
+	private static int[] rect(HotelIntroductionMenu help, Object target) throws Exception {
+		java.lang.reflect.Method m = HotelIntroductionMenu.class.getDeclaredMethod("getObjectInfo", Object.class);
+		m.setAccessible(true);
+		int[] r = (int[]) m.invoke(help, target);
+		if (r[2] > 0)
+			return r;
+		int[] b = new int[4];
+		String[] get = { "getX", "getY", "getWidth", "getHeight" };
+		for (int i = 0; i < 4; i++)
+			b[i] = ((Number) target.getClass().getMethod(get[i]).invoke(target)).intValue();
+		if (target.getClass().getSimpleName().startsWith("Couch"))
+			b[1] -= b[3];
+		return b;
 	}
 }
