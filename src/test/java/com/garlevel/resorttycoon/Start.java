@@ -47,8 +47,9 @@ public class Start {
 		private Bitmap frame;
 
 		public Host() {
-			// The host plays every sound file as a short clip.
-			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+			// The host plays every sound file as a clip of an hour: a looping clip that ends
+			// doubles Robolectric's pending player events each time round and stalls the frames.
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 			controller = Robolectric.buildActivity(ResortTycoonActivity.class).setup();
 			view = findDrawView(controller.get().getWindow().getDecorView());
 			view.threadStop();
