@@ -222,7 +222,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 
             Intent intent = new Intent(context, TimerRewardsEngine.class);
             // Request code 0 is the same code resetAlarm gives index 0.
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             alarmMgr.cancel(alarmIntent);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -242,7 +242,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
             Intent intent = new Intent(context, TimerRewardsEngine.class);
             intent.putExtra(CURENTY_DATA, indexValue);
             PendingIntent alarmIntent =
-                    PendingIntent.getBroadcast(context, indexValue, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.getBroadcast(context, indexValue, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Set the alarm to start
             alarmMgr.set(AlarmManager.RTC_WAKEUP, startTime, alarmIntent);
 
