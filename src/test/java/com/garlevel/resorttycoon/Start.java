@@ -47,8 +47,9 @@ public class Start {
 		private Bitmap frame;
 
 		public Host() {
-			// The host plays every sound file as a short clip.
-			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+			// The host plays every sound file as a ten-minute clip: Robolectric's player doubles its
+			// pending events each time a looping clip ends, so a short looping clip soon stalls the frames.
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 			controller = Robolectric.buildActivity(ResortTycoonActivity.class).setup();
 			view = findDrawView(controller.get().getWindow().getDecorView());
 			view.threadStop();

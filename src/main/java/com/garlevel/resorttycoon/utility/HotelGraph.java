@@ -1,6 +1,7 @@
 package com.garlevel.resorttycoon.utility;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.view.movableentity.Hero;
 import com.garlevel.shortestpathalgo.Graphs;
 import com.garlevel.shortestpathalgo.Node;
 
@@ -113,6 +114,8 @@ public class HotelGraph {
 		int[][][] positions = GameConstantPosition.graphNodePosition[restaurantId];
 		primaryPath = build(restaurantId, positions[0], positions[0], PRIMARY_EDGES[restaurantId]);
 		secondaryPath = build(restaurantId, positions[1], positions[0], SECONDARY_EDGES[restaurantId]);
+		// the hero walks the new primary graph (customers take it when they are made)
+		Hero.getInstance().loadGraph();
 	}
 
 	public static Graphs getPrimaryPath() {
