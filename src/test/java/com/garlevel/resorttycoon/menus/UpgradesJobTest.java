@@ -14,6 +14,7 @@ import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.view.rooms.Cottage;
 import com.garlevel.resorttycoon.view.rooms.CottageManager;
+import com.garlevel.resorttycoon.view.Trolley;
 import com.garlevel.resorttycoon.view.stands.Kitchen;
 
 import org.junit.Test;
@@ -106,5 +107,34 @@ public class UpgradesJobTest {
 		assertEquals(gems - cost, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(asset + 10 * cost, ShopSerialize.getTOTAL_ASSET_VALUE());
 		assertEquals(fountain + 1, ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO(0));
+
+		// country avatars: the Thai boy's purchase is refused; Jane and John are chosen free
+		tap(host, NewUpgradeParentMenu.getInstance(), "parentContainer", 13);
+		host.frames(20);
+		host.shot("upgrade_avatars");
+		boolean[] open = (boolean[]) field(CountryAvtarShop.class, "isavtarOpen");
+		tap(host, CountryAvtarShop.class, "container", 17);
+		host.frames(10);
+		assertFalse(open[CountryAvtarShop.THAI_BOY_ID]);
+		tap(host, CountryAvtarShop.class, "container", 6);
+		host.frames(5);
+		assertEquals(CountryAvtarShop.JANE_ID, field(CountryAvtarShop.class, "currentSelectedAvtar"));
+		tap(host, CountryAvtarShop.class, "container", 7);
+		host.frames(5);
+		assertEquals(CountryAvtarShop.JOHN_ID, field(CountryAvtarShop.class, "currentSelectedAvtar"));
+
+		// back to the preview; the trolley upgrade's purchase is refused
+		tap(host, NewUpgradeParentMenu.getInstance(), "parentContainer", 34);
+		host.frames(20);
+		assertEquals(11, ResortTycoonCanvas.getCanvasState());
+		Trolley trolley = Trolley.getInstance();
+		host.tap(trolley.getTrollyX() + 10, trolley.getTrollyY() + 10);
+		host.frames(10);
+		assertEquals(8, (int) (Integer) field(HotelPreview.getInstance(), "currentState"));
+		host.shot("upgrade_trolley");
+		tap(host, TrolleyUpgradeMenu.getInstance(), "upgradeinfoContainer", 38);
+		host.frames(10);
+		assertEquals(0, ResortTycoonCanvas.getTrolleyUpgrade());
+		assertEquals(1, (int) (Integer) field(HotelPreview.getInstance(), "currentState"));
 	}
 }
