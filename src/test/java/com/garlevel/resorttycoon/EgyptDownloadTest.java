@@ -1,0 +1,108 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.garlevel.localization.LocalizedText;
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Control;
+import com.garlevel.miniframework.Util;
+import com.garlevel.resorttycoon.menus.HeroSelectionMenu;
+import com.garlevel.resorttycoon.menus.MainMenu;
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.utility.LevelCreator;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+import com.garlevel.resorttycoon.utility.ZipAndUnzipUtil;
+import com.garlevel.resorttycoon.view.Map;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/** The Egypt resort's art comes from the game's server as a zip when the player first picks it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class EgyptDownloadTest {
+
+	private static void tap(Start.Host host, Object owner, String field, int id) throws Exception {
+		Field f = owner.getClass().getDeclaredField(field);
+		f.setAccessible(true);
+		Control c = Util.findControl((Container) f.get(owner), id);
+		host.tap(Util.getActualX(c) + c.getWidth() / 2, Util.getActualY(c) + c.getHeight() / 2);
+	}
+
+	private static void tapResort(Start.Host host, int resort) {
+		int[] r = Constants.HOTELS_POSITION[resort];
+		host.tap(r[0] + r[2] / 2, r[1] + r[3] / 2);
+	}
+
+	/**
+	 * A player who has played the first resort's first day (the map's tutorial is behind them)
+	 * and earned the Egypt resort's price; the game saves it as it saves a day's end.
+	 */
+	@Test
+	public void a_aPlayerPlaysTheFirstResortAndEarnsEgyptsPrice() throws Exception {
+		Start.Host host = new Start.Host();
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 2, 400);
+		tap(host, LocalizedText.getInstance(), "container", 2);
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == Constants.STATE_MAIN_MENU, 200);
+		tap(host, MainMenu.getInstance(), "mainMenuContainer", 6);
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 10, 50);
+		tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2);
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 8, 50);
+		host.frames(40);
+		tapResort(host, 0);
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 15, 400);
+		// what the first day's end gives: the day's tutorial is done, and the coins
+		CustomerGenerateion.getInstance().setShowTutorailHelp(true);
+		ShopSerialize.setTOTAL_INCOME(LevelCreator.RESTAURANT_PRICE_IN_COINS[3]);
+		ResortTycoonCanvas.saveRms();
+		Start.Host.keepData("egypt");
+	}
+
+	@Test
+	@Config(instrumentedPackages = "restart")
+	public void b_buyingEgyptDownloadsAndUnzipsItsArtAndOpensTheResort() throws Exception {
+		Start.Host.restoreData("egypt");
+		Start.Host host = new Start.Host();
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == Constants.STATE_MAIN_MENU, 400);
+		tap(host, MainMenu.getInstance(), "mainMenuContainer", 7); // the returning player's button
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 8, 100);
+		host.frames(40);
+		assertFalse(Map.getInstance().isShowHelp());
+		assertFalse(Map.getInstance().isEgyptDataAvilable());
+		host.shot("egypt_map");
+
+		tapResort(host, 3);
+		ProfileServerTest.until(host, () -> "You need to download additional data in order to play this resort"
+				.equals(ProfileServerTest.message(ShadowAlertDialog.getLatestAlertDialog())), 50);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.frames(1);
+		ProfileServerTest.until(host, () -> Map.getInstance().isEgyptDataAvilable(), 600);
+		File art = new File(ZipAndUnzipUtil.getExternalPath(), "hotel_bg4.jpg");
+		File artInside = host.activity().getFileStreamPath("hotel_bg4.jpg");
+		assertTrue(art.exists() || artInside.exists());
+
+		host.frames(20);
+		tapResort(host, 3);
+		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 12, 100);
+		assertEquals(3, ResortTycoonCanvas.getRestaurantID());
+		host.frames(60);
+		host.shot("egypt_demo");
+	}
+}
