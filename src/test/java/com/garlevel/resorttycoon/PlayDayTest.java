@@ -1,0 +1,96 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.view.HotelReception;
+import com.garlevel.resorttycoon.view.hud.CoinCollection;
+import com.garlevel.resorttycoon.view.hud.Hud;
+import com.garlevel.resorttycoon.view.movableentity.Customer;
+import com.garlevel.resorttycoon.view.rooms.Cottage;
+import com.garlevel.resorttycoon.view.rooms.CottageManager;
+
+/** A new player's first day in resort 0, played by taps: guests arrive, are checked in and walk to their rooms. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayDayTest {
+
+	/** Taps a falling XP or coin drop, as a player collects it; true if one was taken. */
+	private static boolean collectDrop(Start.Host host) throws Exception {
+		for (Object o : Hud.getInstance().getRewardVector()) {
+			CoinCollection c = (CoinCollection) o;
+			if ((Boolean) Resort0.field(c, "isInit")) {
+				host.tap(((Number) Resort0.field(c, "currentX")).intValue() + 5, ((Number) Resort0.field(c, "currentY")).intValue() - 2);
+				if (!(Boolean) Resort0.field(c, "isInit"))
+					return true;
+			}
+		}
+		return false;
+	}
+
+	private static Customer guest(int id) {
+		for (Object o : CustomerGenerateion.getCustomerVector())
+			if (((Customer) o).getCustomerID() == id)
+				return (Customer) o;
+		return null;
+	}
+
+	@Test
+	public void guestsAreCheckedInAndWalkToTheirRoomsAndXpReachesTheHud() throws Exception {
+		Start.Host host = Resort0.newPlayerOnTheMap();
+		assertTrue(Resort0.enterResort(host, 0));
+		int xp = ResortTycoonCanvas.getCurrenXp();
+
+		// the tutorial checks the first guest in and has the player carry the luggage; the XP drop is tapped
+		boolean collected = false;
+		for (int i = 0; i < 400 && ResortTycoonCanvas.getCurrenXp() == xp; i++) {
+			host.frames(5);
+			if (!Resort0.answerTutorial(host) && ResortTycoonEngine.getEngineState() == 0)
+				collected |= collectDrop(host);
+		}
+		assertTrue(collected);
+		assertTrue("XP on the HUD", ResortTycoonCanvas.getCurrenXp() > xp);
+		Customer first = guest(0);
+		assertNotNull(first);
+		assertTrue(first.getOccupyCottage().isOccupied());
+		assertEquals(1, first.getPerformedTasks().size());
+
+		// the day's clock runs out; the second guest, at the counter, is checked in unaided
+		Customer second = null;
+		for (int i = 0; i < 300 && (second == null || second.getCurrentState() != 6 || !ResortTycoonEngine.isDayOver()); i++) {
+			host.frames(5);
+			if (Resort0.answerTutorial(host) || ResortTycoonEngine.getEngineState() != 0)
+				continue;
+			HotelReception r = HotelReception.getInstance();
+			if (r.isCounterOccupy()) {
+				second = guest(1);
+				host.tap(r.getReceptionX() + r.getReceptionWidth() / 2, r.getReceptionY() + r.getReceptionHeight() / 2);
+				host.frames(2);
+				for (Object o : CottageManager.getInstance().getCottages()) {
+					Cottage c = (Cottage) o;
+					if (c.isAvilable() && !c.isOccupied()) {
+						host.tap(c.getCottageClickedX_1() + c.getCottageClickableWidth_1() / 2, c.getCottageClickedY_1() + c.getCottageClickableHeight_1() / 2);
+						host.frames(2);
+						assertEquals(c, second.getOccupyCottage());
+						assertTrue(c.isOccupied());
+						assertEquals(5, second.getCurrentState());
+						break;
+					}
+				}
+			}
+		}
+		assertNotNull(second);
+		assertEquals("in the room", 6, second.getCurrentState());
+		assertTrue(ResortTycoonEngine.isDayOver());
+		assertTrue(Hud.getInstance().isTimeComplete());
+	}
+}
