@@ -31,6 +31,9 @@ public abstract class AppOnBillingActivity extends Activity {
 	/** Only tests may set this (same package); main code never does, so purchases stay unpaid. */
 	static boolean paidForTests = false;
 
+	/** The SKUs asked for, in order (a record for tests, as the sign-in and Facebook stand-ins keep). */
+	public static final java.util.List<String> asked = new java.util.ArrayList<String>();
+
 	private static AppOnBillingActivity current;
 	private final Handler uiHandler = new Handler(Looper.getMainLooper());
 	private final GameHelper gameHelper = new GameHelper();
@@ -55,6 +58,7 @@ public abstract class AppOnBillingActivity extends Activity {
 	/** The store answers later, as the real flow does; unpaid unless a test switched it. */
 	public void doPurchase(int index) {
 		final String sku = getSKUName(index);
+		asked.add(sku);
 		uiHandler.post(new Runnable() {
 			@Override
 			public void run() {
