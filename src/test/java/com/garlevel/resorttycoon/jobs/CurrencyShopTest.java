@@ -101,10 +101,22 @@ public class CurrencyShopTest {
 		assertEquals(55, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(17, ResortTycoonCanvas.getCanvasState());
 
-		// the coin tab; with 300 gems the 100-gem pack gives its coins
+		// the coin tab; 55 gems are not enough for a pack
 		Play.tap(host, shop, 160);
 		host.frames(10);
 		assertTrue("coin page", Util.findControl(shop, 4).isVisible());
+		// the not-enough popup's Shop goes on to the gem page
+		Play.tap(host, shop, 10);
+		Play.until(host, 19, 10);
+		host.frames(10);
+		Play.tap(host, Play.menu(NotEnoughCoinClass.getInstance(), "notEnoughCoinsContainer"), 6);
+		Play.until(host, 17, 10);
+		host.frames(10);
+		assertTrue("gem page", Util.findControl(shop, 65).isVisible());
+		assertEquals(55, ShopSerialize.getTOTAL_GEMS());
+		Play.tap(host, shop, 160);
+		host.frames(10);
+		// with 300 gems the 100-gem pack gives its coins
 		ShopSerialize.setTOTAL_GEMS(300);
 		Play.tap(host, shop, 10);
 		host.frames(5);
