@@ -1,12 +1,15 @@
 package com.garlevel.resorttycoon.menus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.menus.inapppurchase.IAPConstants;
 import com.garlevel.resorttycoon.menus.inapppurchase.LimitedTimeOfferMenu;
+import com.garlevel.resorttycoon.menus.inapppurchase.StarterPackMenu;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.timerrewards.TimerRewardsEngine;
 
@@ -16,12 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
  * The limited-time offer on a new player's main menu: it opens by itself once the wait before it
  * ends, a pack's buy goes to billing and ends unpaid with nothing given, and its close returns to
- * the main menu.
+ * the main menu. When its time runs out, a starter pack opens from the main menu's combo button the
+ * same way: buy ends unpaid, close returns to the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -56,6 +61,39 @@ public class OffersTest {
 
 		// close: back to the main menu it opened over
 		Player.tap(host, LimitedTimeOfferMenu.getInstance(), "container", 44, 5);
+		assertEquals(6, ResortTycoonCanvas.getCanvasState());
+
+		// the limited offer's time runs out; a starter pack opens, and the main menu's combo button shows it
+		TimerRewardsEngine.getCURRENCY_STATUS()[TimerRewardsEngine.LIMITED_OFFER_TIME] = TimerRewardsEngine.STATUS_AVAIABLE_TO_CLAIM;
+		host.frames(2);
+		assertFalse(IAPConstants.IS_LIMITED_OFFER_PACK_OPENED);
+		IAPConstants.openNewStarterPack();
+		assertTrue(IAPConstants.IS_STARTER_PACK_OPENED);
+		host.frames(5);
+		host.shot("combo_button");
+		Field f = MainMenu.class.getDeclaredField("comboDealButton");
+		f.setAccessible(true);
+		Object button = f.get(MainMenu.getInstance());
+		int[] r = new int[4];
+		String[] names = { "comboDealX", "comboDealY", "comboDealWidth", "comboDealHeight" };
+		for (int i = 0; i < 4; i++) {
+			Field g = button.getClass().getDeclaredField(names[i]);
+			g.setAccessible(true);
+			r[i] = g.getInt(button);
+		}
+		host.tap(r[0] + r[2] / 2, r[1] + r[3] / 2);
+		host.frames(10);
+		assertEquals(24, ResortTycoonCanvas.getCanvasState());
+		host.shot("starter_pack");
+
+		// its buy reaches billing, unpaid: nothing given; close returns to the main menu
+		AppOnBillingActivity.asked.clear();
+		Player.tap(host, StarterPackMenu.getInstance(), "container", 48, 5);
+		assertEquals(Arrays.asList(a.getSKUName(StarterPackMenu.packID[IAPConstants.starterPackID])), AppOnBillingActivity.asked);
+		assertEquals(gems, ShopSerialize.getTOTAL_GEMS());
+		assertEquals(coins, ShopSerialize.getTOTAL_INCOME(), 0);
+		assertEquals(24, ResortTycoonCanvas.getCanvasState());
+		Player.tap(host, StarterPackMenu.getInstance(), "container", 57, 5);
 		assertEquals(6, ResortTycoonCanvas.getCanvasState());
 	}
 }
