@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garlevel.billing.AppOnBillingActivity;
+import com.garlevel.resorttycoon.Constants;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
+import com.garlevel.resorttycoon.menus.inapppurchase.ComboDealMenu;
 import com.garlevel.resorttycoon.menus.inapppurchase.IAPConstants;
 import com.garlevel.resorttycoon.menus.inapppurchase.LimitedTimeOfferMenu;
 import com.garlevel.resorttycoon.menus.inapppurchase.StarterPackMenu;
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
+import com.garlevel.resorttycoon.view.Map;
+import com.garlevel.resorttycoon.view.hud.Hud;
 import com.garlevel.timerrewards.TimerRewardsEngine;
 
 import org.junit.Test;
@@ -26,7 +31,8 @@ import java.util.Arrays;
  * The limited-time offer on a new player's main menu: it opens by itself once the wait before it
  * ends, a pack's buy goes to billing and ends unpaid with nothing given, and its close returns to
  * the main menu. When its time runs out, a starter pack opens from the main menu's combo button the
- * same way: buy ends unpaid, close returns to the main menu.
+ * same way: buy ends unpaid, close returns to the main menu. On the map, the shop's combo pack opens
+ * the combo deal: buy ends unpaid, close returns to the shop's gem page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
@@ -95,5 +101,40 @@ public class OffersTest {
 		assertEquals(24, ResortTycoonCanvas.getCanvasState());
 		Player.tap(host, StarterPackMenu.getInstance(), "container", 57, 5);
 		assertEquals(6, ResortTycoonCanvas.getCanvasState());
+
+		// the combo deal: on the map, the HUD's gem + opens the shop; its combo pack opens the deal
+		Player.tap(host, MainMenu.getInstance(), "mainMenuContainer", 6, 5);
+		Player.tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2, 5);
+		host.frames(40);
+		CustomerGenerateion.isTutorialHelpShown = true;
+		Map.getInstance().setShowHelp(false);
+		host.frames(5);
+		assertEquals(8, ResortTycoonCanvas.getCanvasState());
+		f = Hud.class.getDeclaredField("gemsBarX");
+		f.setAccessible(true);
+		Field fy = Hud.class.getDeclaredField("gemsBarY");
+		fy.setAccessible(true);
+		host.tap(f.getInt(Hud.getInstance()) + ResortTycoonCanvas.getInstance().getHudStripImages().getWidth() + Constants.SQUARE_GREEN_BUTTON.getHeight() / 2,
+				fy.getInt(Hud.getInstance()) + Constants.SQUARE_GREEN_BUTTON.getHeight() / 2);
+		Player.until(host, 17, 10);
+		host.frames(10);
+		// the combo pack is the row's last, past the right edge: the row is dragged left
+		host.drag(1000, 500, 300, 500);
+		host.drag(1000, 500, 300, 500);
+		host.frames(20);
+		host.shot("shop");
+		Player.tap(host, CurrencyShop.getInstance(), "shopContainer", 206, 10);
+		assertEquals(CurrencyShop.COMBO_DEAL_STATE, CurrencyShop.getInstance().getCurrentState());
+		host.shot("combo_deal");
+
+		// its buy reaches billing, unpaid: nothing given; close returns to the shop's gem page
+		AppOnBillingActivity.asked.clear();
+		Player.tap(host, ComboDealMenu.getInstance(), "container", 11, 5);
+		assertEquals(Arrays.asList(a.getSKUName(18)), AppOnBillingActivity.asked);
+		assertEquals(gems, ShopSerialize.getTOTAL_GEMS());
+		assertEquals(coins, ShopSerialize.getTOTAL_INCOME(), 0);
+		Player.tap(host, ComboDealMenu.getInstance(), "container", 13, 5);
+		assertEquals(1, CurrencyShop.getInstance().getCurrentState());
+		assertEquals(17, ResortTycoonCanvas.getCanvasState());
 	}
 }
