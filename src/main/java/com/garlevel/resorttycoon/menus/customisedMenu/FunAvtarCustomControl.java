@@ -212,9 +212,10 @@ public class FunAvtarCustomControl extends CustomControl {
 	@Override
 	public boolean onpointerPressed(int x, int y) {
 		boolean res = false;
-		// A press outside the tick box clears the flag, so a release alone cannot fire the event.
+		// A press outside the tick box, or on a locked row, clears the flag, so a release alone cannot
+		// fire the event.
 		isPointerPressd = false;
-		if (Util.isInRect(com.garlevel.miniframework.Util.getActualX(this) + buttonx, buttonY, butttonWidth, butttonWidth, x, y)) {
+		if (isSelectable() && Util.isInRect(getX() + buttonx, getY() + buttonY, butttonWidth, butttonWidth, x, y)) {
 			res = true;
 			isPointerPressd = true;
 		}
@@ -224,7 +225,7 @@ public class FunAvtarCustomControl extends CustomControl {
 	@Override
 	public boolean onpointerDragged(int x, int y) {
 		boolean res = false;
-		if (Util.isInRect(com.garlevel.miniframework.Util.getActualX(this) + buttonx, buttonY, butttonWidth, butttonWidth, x, y)) {
+		if (Util.isInRect(getX() + buttonx, getY() + buttonY, butttonWidth, butttonWidth, x, y)) {
 			res = true;
 		}
 		return res;
@@ -236,7 +237,7 @@ public class FunAvtarCustomControl extends CustomControl {
 		if (isPointerPressd) {
 
 			// Event 4 is queued only when both the press and the release land inside the tick box.
-			if (Util.isInRect(com.garlevel.miniframework.Util.getActualX(this) + buttonx, buttonY, butttonWidth, butttonWidth, x, y)) {
+			if (Util.isInRect(getX() + buttonx, getY() + buttonY, butttonWidth, butttonWidth, x, y)) {
 				res = true;
 				EventQueue.getInstance().addEvent(new Event(4, this, null));
 				isPointerPressd = false;
