@@ -1,8 +1,8 @@
 package com.garlevel.util;
 
 /**
- * Moves a point along a straight line with sub-pixel steps: update's speed is in 1/1000 pixel
- * per update (1000 = one pixel). Used for the walking characters.
+ * Moves a point along a straight line with sub-pixel steps: update's speed is in 1/100 pixel
+ * per update (100 = one pixel). Used for the walking characters.
  */
 public class LineWalkerWithtFloat {
 
@@ -30,12 +30,12 @@ public class LineWalkerWithtFloat {
 		y = y1;
 	}
 
-	/** Moves speed/1000 pixels toward the end point. */
+	/** Moves speed/100 pixels toward the end point. */
 	public void update(int speed) {
 		if (isOver()) {
 			return;
 		}
-		travelled += speed / 1000f;
+		travelled += speed / 100f;
 		if (travelled >= length) {
 			travelled = length;
 			x = endX;

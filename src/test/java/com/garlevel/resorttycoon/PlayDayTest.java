@@ -11,14 +11,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.utility.TrollyItems;
+import com.garlevel.resorttycoon.view.CustomerLuggage;
 import com.garlevel.resorttycoon.view.HotelReception;
 import com.garlevel.resorttycoon.view.hud.CoinCollection;
+import com.garlevel.resorttycoon.view.Trolley;
 import com.garlevel.resorttycoon.view.hud.Hud;
+import com.garlevel.resorttycoon.view.movableentity.Hero;
 import com.garlevel.resorttycoon.view.movableentity.Customer;
 import com.garlevel.resorttycoon.view.rooms.Cottage;
 import com.garlevel.resorttycoon.view.rooms.CottageManager;
+import com.garlevel.resorttycoon.view.stands.NewsPaperStand;
 
-/** A new player's first day in resort 0, played by taps: guests arrive, are checked in and walk to their rooms. */
+/** A new player's first day in resort 0, played by taps: guests arrive, are checked in and served, and the day ends. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +31,7 @@ public class PlayDayTest {
 
 	/** Taps a falling XP or coin drop, as a player collects it; true if one was taken. */
 	private static boolean collectDrop(Start.Host host) throws Exception {
-		for (Object o : Hud.getInstance().getRewardVector()) {
+		for (Object o : Hud.getInstance().getRewardVector().toArray()) {
 			CoinCollection c = (CoinCollection) o;
 			if ((Boolean) Resort0.field(c, "isInit")) {
 				host.tap(((Number) Resort0.field(c, "currentX")).intValue() + 5, ((Number) Resort0.field(c, "currentY")).intValue() - 2);
@@ -44,8 +49,43 @@ public class PlayDayTest {
 		return null;
 	}
 
+	private static void tapRoom(Start.Host host, Cottage c) {
+		host.tap(c.getCottageClickedX_1() + c.getCottageClickableWidth_1() / 2, c.getCottageClickedY_1() + c.getCottageClickableHeight_1() / 2);
+	}
+
+	/** The idle hero's next job as a player picks it: luggage, a trolley delivery, a newspaper, a room task. */
+	private static void serve(Start.Host host) {
+		for (Object o : ResortTycoonEngine.lobby.getLuggageVector().toArray()) {
+			TrollyItems t = ((CustomerLuggage) o).getTrollyObject();
+			host.tap(t.getX() + 2, t.getY() - 2);
+			return;
+		}
+		for (Object o : Trolley.getInstance().getTrollyObject().toArray()) {
+			Cottage c = CottageManager.getInstance().getCottage(((TrollyItems) o).getAddittionalInfo());
+			if (c != null) {
+				tapRoom(host, c);
+				return;
+			}
+		}
+		for (Object o : CustomerGenerateion.getCustomerVector().toArray()) {
+			Customer cu = (Customer) o;
+			if (cu.getTask() != null && cu.getTask().getTaskType() == 6 && cu.getTask().getCurrentTaskState() == 0) {
+				NewsPaperStand n = NewsPaperStand.getInstance();
+				host.tap(n.getX() + n.getWidth() / 2, n.getY() + n.getHeight() / 2);
+				return;
+			}
+		}
+		for (Object o : CottageManager.getInstance().getCottages()) {
+			Cottage c = (Cottage) o;
+			if (c.getTask() != null) {
+				tapRoom(host, c);
+				return;
+			}
+		}
+	}
+
 	@Test
-	public void guestsAreCheckedInAndWalkToTheirRoomsAndXpReachesTheHud() throws Exception {
+	public void guestsAreCheckedInAndServedAndTheDayEnds() throws Exception {
 		Start.Host host = Resort0.newPlayerOnTheMap();
 		assertTrue(Resort0.enterResort(host, 0));
 		int xp = ResortTycoonCanvas.getCurrenXp();
@@ -64,11 +104,13 @@ public class PlayDayTest {
 		assertTrue(first.getOccupyCottage().isOccupied());
 		assertEquals(1, first.getPerformedTasks().size());
 
-		// the day's clock runs out; the second guest, at the counter, is checked in unaided
+		// the rest of the day is played unaided: guests at the counter are checked in, luggage is
+		// carried, newspapers and room tasks are served, drops collected, until the day is complete
+		int gems = com.garlevel.resorttycoon.utility.ShopSerialize.getTOTAL_GEMS();
 		Customer second = null;
-		for (int i = 0; i < 300 && (second == null || second.getCurrentState() != 6 || !ResortTycoonEngine.isDayOver()); i++) {
+		for (int i = 0; i < 400 && ResortTycoonEngine.getEngineState() != 4; i++) {
 			host.frames(5);
-			if (Resort0.answerTutorial(host) || ResortTycoonEngine.getEngineState() != 0)
+			if (Resort0.answerTutorial(host) || ResortTycoonEngine.getEngineState() != 0 || collectDrop(host))
 				continue;
 			HotelReception r = HotelReception.getInstance();
 			if (r.isCounterOccupy()) {
@@ -78,7 +120,7 @@ public class PlayDayTest {
 				for (Object o : CottageManager.getInstance().getCottages()) {
 					Cottage c = (Cottage) o;
 					if (c.isAvilable() && !c.isOccupied()) {
-						host.tap(c.getCottageClickedX_1() + c.getCottageClickableWidth_1() / 2, c.getCottageClickedY_1() + c.getCottageClickableHeight_1() / 2);
+						tapRoom(host, c);
 						host.frames(2);
 						assertEquals(c, second.getOccupyCottage());
 						assertTrue(c.isOccupied());
@@ -86,11 +128,13 @@ public class PlayDayTest {
 						break;
 					}
 				}
+			} else if (Hero.getInstance().getCurrentState() == 0) {
+				serve(host);
 			}
 		}
 		assertNotNull(second);
-		assertEquals("in the room", 6, second.getCurrentState());
+		assertEquals("day complete", 4, ResortTycoonEngine.getEngineState());
 		assertTrue(ResortTycoonEngine.isDayOver());
-		assertTrue(Hud.getInstance().isTimeComplete());
+		assertTrue("day's gems", com.garlevel.resorttycoon.utility.ShopSerialize.getTOTAL_GEMS() > gems);
 	}
 }

@@ -27,26 +27,26 @@ public class WalkersTest {
 		assertEquals(20, line.getInitialY());
 	}
 
-	/** LineWalkerWithtFloat: speed in 1/1000 pixel, so 1920 covers 10 pixels in 6 updates. */
+	/** LineWalkerWithtFloat: speed in 1/100 pixel, so 1920 covers 100 pixels in 6 updates. */
 	@Test
-	public void floatWalkerMovesInThousandthsAndResetEnds() {
+	public void floatWalkerMovesInHundredthsAndResetEnds() {
 		LineWalkerWithtFloat walk = new LineWalkerWithtFloat();
-		walk.init(0, 0, 10, 0);
+		walk.init(0, 0, 100, 0);
 		walk.update(1920);
-		assertEquals(1.92f, walk.getX(), 0.001f);
+		assertEquals(19.2f, walk.getX(), 0.001f);
 		for (int i = 0; i < 4; i++) {
 			walk.update(1920);
 		}
 		assertFalse(walk.isOver());
 		walk.update(1920);
 		assertTrue(walk.isOver());
-		assertEquals(10f, walk.getX(), 0f);
+		assertEquals(100f, walk.getX(), 0f);
 
-		walk.init(0, 0, 10, 0);
+		walk.init(0, 0, 100, 0);
 		walk.update(3000);
 		walk.reset();
 		assertTrue(walk.isOver());
-		assertEquals(3f, walk.getX(), 0.001f);
+		assertEquals(30f, walk.getX(), 0.001f);
 	}
 
 	/** ParabolicPath rises about arcHeight above the line, falls after its top, ends on the target. */

@@ -75,8 +75,13 @@ public class CurrencyShopTest {
 		assertEquals(55, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(coins, ShopSerialize.getTOTAL_INCOME(), 0);
 
-		// the + of the gem bar: the gem page
+		// the + of the gem bar: the gem page (once a tutorial step that came up meanwhile is answered)
 		host.frames(5);
+		for (int i = 0; i < 20 && ResortTycoonEngine.getEngineState() != 0; i++) {
+			Resort0.answerTutorial(host);
+			host.frames(20);
+		}
+		assertEquals(0, ResortTycoonEngine.getEngineState());
 		host.tap((Integer) Resort0.field(Hud.getInstance(), "gemsBarX") + ResortTycoonCanvas.getInstance().getHudStripImages().getWidth()
 				+ Constants.SQUARE_GREEN_BUTTON.getHeight() / 2,
 				(Integer) Resort0.field(Hud.getInstance(), "gemsBarY") + Constants.SQUARE_GREEN_BUTTON.getHeight() / 2);
