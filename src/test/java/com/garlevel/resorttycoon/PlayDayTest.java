@@ -136,5 +136,37 @@ public class PlayDayTest {
 		assertEquals("day complete", 4, ResortTycoonEngine.getEngineState());
 		assertTrue(ResortTycoonEngine.isDayOver());
 		assertTrue("day's gems", com.garlevel.resorttycoon.utility.ShopSerialize.getTOTAL_GEMS() > gems);
+
+		// the day-complete screen: control 32's start animation ends (event 5), the stars play,
+		// and it shows the day's profit; the gems reward popup hands the day's gems to the HUD
+		com.garlevel.resorttycoon.menus.DayCompleteClass win = com.garlevel.resorttycoon.menus.DayCompleteClass.getInstance();
+		for (int i = 0; i < 300 && !win.isGameWinStarAnimOver(); i++)
+			host.frames(1);
+		assertTrue("stars played", win.isGameWinStarAnimOver());
+		host.frames(40);
+		host.shot("dayComplete");
+		assertTrue("stars", ResortTycoonEngine.getTotalStarPerlevel() >= 1);
+		assertEquals("profit", ResortTycoonCanvas.getpreciousVal(ResortTycoonEngine.getInstance().getTodaysProfit()) + " @",
+				((com.garlevel.miniframework.controls.TextControl) Resort0.control(win, "gameWinContainer", 13)).getText());
+		assertTrue("day 1", ((com.garlevel.miniframework.controls.TextControl) Resort0.control(win, "gameWinContainer", 3)).getText().contains("1"));
+		for (int i = 0; i < 100 && !(Boolean) Resort0.field(win, "isShowReward"); i++)
+			host.frames(1);
+		assertTrue("gems reward popup", (Boolean) Resort0.field(win, "isShowReward"));
+		host.frames(30);
+		host.shot("dayCompleteGems");
+		assertEquals("the popup's gems are the day's", com.garlevel.resorttycoon.utility.ShopSerialize.getTOTAL_GEMS() - gems,
+				((Number) Resort0.field(com.garlevel.resorttycoon.menus.DayCompleteClass.class, "_totalGems")).intValue());
+		Resort0.tap(host, win, "gemsRewadedContainer", 36);
+		for (int i = 0; i < 200 && ((Boolean) Resort0.field(win, "isShowReward") || (Boolean) Resort0.field(win, "isShowPopupForSomtTime")); i++)
+			host.frames(1);
+		assertTrue("popup closed", !(Boolean) Resort0.field(win, "isShowPopupForSomtTime"));
+		host.frames(10);
+
+		// Next goes on to day 2: loading (5), then the hotel preview (11); no rate-us on day 1
+		Resort0.tap(host, win, "gameWinContainer", 46);
+		assertTrue("loading", Resort0.until(host, 5, 30));
+		assertTrue("day 2 preview", Resort0.until(host, 11, 600));
+		assertEquals(2, ResortTycoonCanvas.getcurrentRestorant().getCuranetDay());
+		host.shot("day2");
 	}
 }
