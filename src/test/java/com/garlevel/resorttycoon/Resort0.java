@@ -33,7 +33,12 @@ public final class Resort0 {
 
 	/** Taps the middle of a menu control. */
 	public static void tap(Start.Host host, Object owner, String menuField, int id) throws Exception {
-		Control c = control(owner, menuField, id);
+		tap(host, (Container) field(owner, menuField), id);
+	}
+
+	/** Taps the middle of control id of a menu root. */
+	public static void tap(Start.Host host, Container root, int id) {
+		Control c = Util.findControl(root, id);
 		host.tap(Util.getActualX(c) + c.getWidth() / 2, Util.getActualY(c) + c.getHeight() / 2);
 	}
 

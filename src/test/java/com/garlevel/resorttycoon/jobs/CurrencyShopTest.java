@@ -10,7 +10,6 @@ import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.resorttycoon.Constants;
-import com.garlevel.resorttycoon.Play;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.ResortTycoonEngine;
 import com.garlevel.resorttycoon.Resort0;
@@ -41,11 +40,12 @@ public class CurrencyShopTest {
 
 	@Test
 	public void theShopSellsCoinsForGemsAndSendsStorePacksToBilling() throws Exception {
-		Start.Host host = Play.newPlayerOnTheMap();
+		Start.Host host = Resort0.newPlayerOnTheMap();
+		host.frames(20);
 		// the first resort, as the map's help asks; OK on its welcome until the day runs
 		int[] resort = Constants.HOTELS_POSITION[0];
 		host.tap(resort[0] + resort[2] / 2, resort[1] + resort[3] / 2);
-		Play.until(host, 15, 400);
+		assertTrue(Resort0.until(host, 15, 400));
 		host.frames(20);
 		for (int i = 0; i < 20 && ResortTycoonEngine.getEngineState() != 0; i++) {
 			Resort0.answerTutorial(host);
@@ -55,9 +55,9 @@ public class CurrencyShopTest {
 
 		// the + of the HUD's coin bar: the coin page
 		host.tap(Hud.HUD_START_X + Constants.HUD_STRIP_IMG.getWidth(), Hud.HUD_START_Y + Constants.HUD_STRIP_IMG.getHeight() / 2);
-		Play.until(host, 17, 10);
+		assertTrue(Resort0.until(host, 17, 10));
 		host.frames(20);
-		ScrollableContainer shop = Play.menu(CurrencyShop.getInstance(), "shopContainer");
+		ScrollableContainer shop = (ScrollableContainer) Resort0.field(CurrencyShop.getInstance(), "shopContainer");
 		assertTrue("coin page", Util.findControl(shop, 4).isVisible());
 		assertFalse(Util.findControl(shop, 65).isVisible());
 		host.shot("shop_coins");
@@ -66,12 +66,12 @@ public class CurrencyShopTest {
 		// the day (both go back to the shop's origin), with nothing taken or given
 		assertEquals(55, ShopSerialize.getTOTAL_GEMS());
 		float coins = ShopSerialize.getTOTAL_INCOME();
-		Play.tap(host, shop, 10);
-		Play.until(host, 19, 10);
+		Resort0.tap(host, shop, 10);
+		assertTrue(Resort0.until(host, 19, 10));
 		host.frames(10);
 		host.shot("shop_not_enough");
-		Play.tap(host, Play.menu(NotEnoughCoinClass.getInstance(), "notEnoughCoinsContainer"), 3);
-		Play.until(host, 15, 10);
+		Resort0.tap(host, (ScrollableContainer) Resort0.field(NotEnoughCoinClass.getInstance(), "notEnoughCoinsContainer"), 3);
+		assertTrue(Resort0.until(host, 15, 10));
 		assertEquals(55, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(coins, ShopSerialize.getTOTAL_INCOME(), 0);
 
@@ -85,7 +85,7 @@ public class CurrencyShopTest {
 		host.tap((Integer) Resort0.field(Hud.getInstance(), "gemsBarX") + ResortTycoonCanvas.getInstance().getHudStripImages().getWidth()
 				+ Constants.SQUARE_GREEN_BUTTON.getHeight() / 2,
 				(Integer) Resort0.field(Hud.getInstance(), "gemsBarY") + Constants.SQUARE_GREEN_BUTTON.getHeight() / 2);
-		Play.until(host, 17, 10);
+		assertTrue(Resort0.until(host, 17, 10));
 		host.frames(10);
 		assertTrue("gem page", Util.findControl(shop, 65).isVisible());
 		assertFalse(Util.findControl(shop, 4).isVisible());
@@ -93,13 +93,13 @@ public class CurrencyShopTest {
 
 		// gem packs and the prime pack go to the store, which answers unpaid: no gems given
 		AppOnBillingActivity.asked.clear();
-		Play.tap(host, shop, 77);
-		Play.tap(host, shop, 95);
+		Resort0.tap(host, shop, 77);
+		Resort0.tap(host, shop, 95);
 		// the prime pack is the row's last, past the right edge: the row is dragged left
 		host.drag(1000, 500, 300, 500);
 		host.frames(20);
 		host.shot("shop_prime");
-		Play.tap(host, shop, 199);
+		Resort0.tap(host, shop, 199);
 		host.frames(5);
 		AppOnBillingActivity a = (AppOnBillingActivity) host.activity();
 		assertEquals(Arrays.asList(a.getSKUName(1), a.getSKUName(4), a.getSKUName(17)), AppOnBillingActivity.asked);
@@ -107,35 +107,35 @@ public class CurrencyShopTest {
 		assertEquals(17, ResortTycoonCanvas.getCanvasState());
 
 		// the coin tab; 55 gems are not enough for a pack
-		Play.tap(host, shop, 160);
+		Resort0.tap(host, shop, 160);
 		host.frames(10);
 		assertTrue("coin page", Util.findControl(shop, 4).isVisible());
 		// the not-enough popup's Shop goes on to the gem page
-		Play.tap(host, shop, 10);
-		Play.until(host, 19, 10);
+		Resort0.tap(host, shop, 10);
+		assertTrue(Resort0.until(host, 19, 10));
 		host.frames(10);
-		Play.tap(host, Play.menu(NotEnoughCoinClass.getInstance(), "notEnoughCoinsContainer"), 6);
-		Play.until(host, 17, 10);
+		Resort0.tap(host, (ScrollableContainer) Resort0.field(NotEnoughCoinClass.getInstance(), "notEnoughCoinsContainer"), 6);
+		assertTrue(Resort0.until(host, 17, 10));
 		host.frames(10);
 		assertTrue("gem page", Util.findControl(shop, 65).isVisible());
 		assertEquals(55, ShopSerialize.getTOTAL_GEMS());
-		Play.tap(host, shop, 160);
+		Resort0.tap(host, shop, 160);
 		host.frames(10);
 		// with 300 gems the 100-gem pack gives its coins
 		ShopSerialize.setTOTAL_GEMS(300);
-		Play.tap(host, shop, 10);
+		Resort0.tap(host, shop, 10);
 		host.frames(5);
 		assertEquals(17, ResortTycoonCanvas.getCanvasState());
 		assertEquals(200, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(coins + CurrencyShop.coinPack1, ShopSerialize.getTOTAL_INCOME(), 0);
 
 		// the free tab: remove ads goes to the store too; the Facebook like opens the page
-		Play.tap(host, shop, 162);
+		Resort0.tap(host, shop, 162);
 		host.frames(10);
 		host.shot("shop_free");
 		AppOnBillingActivity.asked.clear();
-		Play.tap(host, shop, 155);
-		Play.tap(host, shop, 111);
+		Resort0.tap(host, shop, 155);
+		Resort0.tap(host, shop, 111);
 		host.frames(5);
 		assertEquals(Arrays.asList(a.getSKUName(0)), AppOnBillingActivity.asked);
 		assertEquals(200, ShopSerialize.getTOTAL_GEMS());
@@ -144,7 +144,7 @@ public class CurrencyShopTest {
 		assertTrue(like.getDataString().contains("facebook"));
 
 		// back to the day it came from
-		Play.tap(host, shop, 30);
-		Play.until(host, 15, 20);
+		Resort0.tap(host, shop, 30);
+		assertTrue(Resort0.until(host, 15, 20));
 	}
 }

@@ -78,7 +78,7 @@ public class DayEndStoreMenusTest {
 	public void eachMenuHoldsTheIdsItsClassLooksUpWithTheirTypes() throws Exception {
 		// the day-end menus are loaded with the in-game resources of a resort: a new player taps
 		// the first resort on the map, as its help asks
-		Start.Host host = com.garlevel.resorttycoon.Play.newPlayerOnTheMap();
+		Start.Host host = com.garlevel.resorttycoon.Resort0.newPlayerOnTheMap();
 		int[] r = com.garlevel.resorttycoon.Constants.HOTELS_POSITION[0];
 		host.frames(100);
 		host.tap(r[0] + r[2] / 2, r[1] + r[3] / 2);
