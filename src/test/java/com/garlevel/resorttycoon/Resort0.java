@@ -24,6 +24,13 @@ public final class Resort0 {
 		return f.get(owner instanceof Class ? null : owner);
 	}
 
+	public static void setField(Object owner, String name, Object value) throws Exception {
+		Class<?> k = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+		Field f = k.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(owner instanceof Class ? null : owner, value);
+	}
+
 	public static Control control(Object owner, String menuField, int id) throws Exception {
 		Control c = Util.findControl((Container) field(owner, menuField), id);
 		if (c == null)
@@ -49,12 +56,18 @@ public final class Resort0 {
 		return ResortTycoonCanvas.getCanvasState() == state;
 	}
 
-	/** Launch, English, New Game, John: the map (state 8) that a new player sees first. */
-	public static Start.Host newPlayerOnTheMap() throws Exception {
+	/** A new player's launch: boot to the language selection, then English, to the main menu. */
+	public static Start.Host newPlayerAtMainMenu() throws Exception {
 		Start.Host host = new Start.Host();
 		until(host, 2, 400);
 		tap(host, LocalizedText.getInstance(), "container", 2);
 		until(host, Constants.STATE_MAIN_MENU, 200);
+		return host;
+	}
+
+	/** Launch, English, New Game, John: the map (state 8) that a new player sees first. */
+	public static Start.Host newPlayerOnTheMap() throws Exception {
+		Start.Host host = newPlayerAtMainMenu();
 		host.frames(20);
 		tap(host, MainMenu.getInstance(), "mainMenuContainer", 6);
 		until(host, 10, 100);

@@ -22,6 +22,7 @@ import com.garlevel.miniframework.controls.MultilineTextControl;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.miniframework.controls.ToggleIconControl;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.menus.customisedMenu.HotelIntroductionPopupText;
 import com.garlevel.resorttycoon.view.DemoScreen;
 
@@ -68,7 +69,7 @@ public class BootMenusTest {
 	@Test
 	public void eachMenuHoldsTheIdsItsClassLooksUpWithTheirTypes() throws Exception {
 		// The quest and menu texts come from the chosen language: a new player picks one first.
-		Player.newPlayerAtMainMenu();
+		Resort0.newPlayerAtMainMenu();
 		assertEquals("the game did not reach the main menu", 6, ResortTycoonCanvas.getCanvasState());
 
 		for (Object[] row : table()) {

@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
@@ -37,7 +38,7 @@ public class BuyResortTest {
 	public void shortOfCoinsThenEnough() throws Exception {
 		Start.Host host = Player.newHeroOnMapPastTutorial();
 		Player.tapResort(host, 1);
-		Player.until(host, 9, 300);
+		Resort0.until(host, 9, 300);
 		assertEquals("the demo screen", 9, ResortTycoonCanvas.getCanvasState());
 		int price = LevelCreator.RESTAURANT_PRICE_IN_COINS[1];
 		assertTrue(ResortTycoonActivity.getTotalIncome() < price);

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
@@ -46,7 +47,7 @@ public class DailyRewardTest {
 		Start.Host host = Player.newHeroOnMapPastTutorial();
 		// the map's back shows the due reward before the main menu
 		host.tap(Constants.MENU_SQUARE_BUTTON.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.MENU_SQUARE_BUTTON.getHeight() / 2);
-		Player.until(host, 4, 30);
+		Resort0.until(host, 4, 30);
 		assertEquals(4, ResortTycoonCanvas.getCanvasState());
 		DailyRewardScreen screen = DailyRewardScreen.getInstance();
 		assertEquals("coins", 0, screen.getCurrencyType());

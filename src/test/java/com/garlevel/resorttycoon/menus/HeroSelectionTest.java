@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
@@ -23,9 +24,9 @@ public class HeroSelectionTest {
 
 	@Test
 	public void aNewGameChoosesJaneThenTheMap() throws Exception {
-		Start.Host host = Player.newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		MainMenu menu = MainMenu.getInstance();
-		assertFalse("continue without a hero", Player.control(menu, "mainMenuContainer", 7).isVisible());
+		assertFalse("continue without a hero", Resort0.control(menu, "mainMenuContainer", 7).isVisible());
 
 		Player.tap(host, menu, "mainMenuContainer", 6, 5);
 		assertEquals(Constants.STATE_HERO_SELECTION, ResortTycoonCanvas.getCanvasState());

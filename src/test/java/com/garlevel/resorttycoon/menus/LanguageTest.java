@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import com.garlevel.localization.LocalizedText;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 
@@ -25,12 +26,12 @@ import com.garlevel.resorttycoon.Start;
 public class LanguageTest {
 
 	private static String newGameText() throws Exception {
-		return ((TextControl) Player.control(MainMenu.getInstance(), "mainMenuContainer", 6)).getText();
+		return ((TextControl) Resort0.control(MainMenu.getInstance(), "mainMenuContainer", 6)).getText();
 	}
 
 	@Test
 	public void a_theLanguageButtonChangesTheTexts() throws Exception {
-		Start.Host host = Player.newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 
 		Player.tap(host, MainMenu.getInstance(), "mainMenuContainer", 12, 5);
 		assertEquals(Constants.STATE_MULTI_LANGUAGE_SELECTION, ResortTycoonCanvas.getCanvasState());
@@ -54,7 +55,7 @@ public class LanguageTest {
 	public void b_theLanguageIsKeptAfterARestart() throws Exception {
 		Start.Host.restoreData("spanish");
 		Start.Host host = new Start.Host();
-		Player.until(host, Constants.STATE_MAIN_MENU, 400);
+		Resort0.until(host, Constants.STATE_MAIN_MENU, 400);
 		assertEquals(Constants.STATE_MAIN_MENU, ResortTycoonCanvas.getCanvasState());
 		assertEquals(LocalizedText.SPANISH, LocalizedText.getInstance().getLanguageSelected());
 		assertEquals(LocalizedText.getGameLaguageText(2), newGameText());

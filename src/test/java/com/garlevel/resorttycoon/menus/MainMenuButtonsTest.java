@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.garlevel.localization.LocalizedText;
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.util.SoundManager;
@@ -32,7 +33,7 @@ public class MainMenuButtonsTest {
 
 	@Test
 	public void a_eachButtonReachesItsPage() throws Exception {
-		Start.Host host = Player.newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		host.frames(20);
 		MainMenu menu = MainMenu.getInstance();
 
@@ -68,7 +69,7 @@ public class MainMenuButtonsTest {
 	public void b_soundStaysOffAfterARestart() throws Exception {
 		Start.Host.restoreData("soundoff");
 		Start.Host host = new Start.Host();
-		Player.until(host, Constants.STATE_MAIN_MENU, 400);
+		Resort0.until(host, Constants.STATE_MAIN_MENU, 400);
 		host.frames(5);
 		assertTrue(SoundManager.getInstance().isSoundOff());
 	}

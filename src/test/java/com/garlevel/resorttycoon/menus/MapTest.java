@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.view.Map;
@@ -46,27 +47,27 @@ public class MapTest {
 		// back, bottom left, once it has slid in
 		host.tap(Constants.MENU_SQUARE_BUTTON.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.MENU_SQUARE_BUTTON.getHeight() / 2);
 		// a new player's first launch still has its daily reward due: it comes first
-		Player.until(host, 4, 30);
+		Resort0.until(host, 4, 30);
 		assertEquals(4, ResortTycoonCanvas.getCanvasState());
 		Player.tap(host, DailyRewardScreen.getInstance(), "dailyRewardsContainer", 108, 3);
 		assertEquals(Constants.STATE_MAIN_MENU, ResortTycoonCanvas.getCanvasState());
 
 		Player.tap(host, MainMenu.getInstance(), "mainMenuContainer", 7, 0); // continue
-		Player.until(host, Constants.STATE_MAP, 300);
+		Resort0.until(host, Constants.STATE_MAP, 300);
 		host.frames(10);
 		Player.tapResort(host, 1);
-		Player.until(host, 9, 300);
+		Resort0.until(host, 9, 300);
 		assertEquals("the demo screen", 9, ResortTycoonCanvas.getCanvasState());
 		assertEquals(1, ResortTycoonCanvas.getRestaurantID());
 		assertTrue(ResortTycoonCanvas.getcurrentRestorant().isIsForSale());
 
 		// its back button returns to the map through the menu loading
 		host.tap(Constants.MENU_SQUARE_BUTTON.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.MENU_SQUARE_BUTTON.getHeight() / 2);
-		Player.until(host, Constants.STATE_MAP, 300);
+		Resort0.until(host, Constants.STATE_MAP, 300);
 		assertEquals(Constants.STATE_MAP, ResortTycoonCanvas.getCanvasState());
 		host.frames(10);
 		Player.tapResort(host, 0);
-		Player.until(host, 15, 400);
+		Resort0.until(host, 15, 400);
 		assertEquals("its day runs", 15, ResortTycoonCanvas.getCanvasState());
 		assertEquals(0, ResortTycoonCanvas.getRestaurantID());
 	}

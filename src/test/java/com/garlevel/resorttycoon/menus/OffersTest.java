@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlevel.billing.AppOnBillingActivity;
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.menus.inapppurchase.ComboDealMenu;
@@ -41,14 +42,14 @@ public class OffersTest {
 
 	@Test
 	public void theLimitedOfferOpensOnItsTimerEndsUnpaidAndClosesBack() throws Exception {
-		Start.Host host = Player.newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		host.frames(20);
 		assertEquals(6, ResortTycoonCanvas.getCanvasState());
 
 		// the wait before the next limited offer ends: the canvas opens the pack, the main menu shows it
 		IAPConstants.IS_WAIT_TIME_FOR_LIMITED_OFFER_PACK_START = true;
 		TimerRewardsEngine.getCURRENCY_STATUS()[TimerRewardsEngine.NEXT_LIMITED_OFFER_WAIT_TIME] = TimerRewardsEngine.STATUS_AVAIABLE_TO_CLAIM;
-		Player.until(host, 23, 200);
+		Resort0.until(host, 23, 200);
 		assertEquals(23, ResortTycoonCanvas.getCanvasState());
 		assertEquals(0, IAPConstants.limitedOfferpackIDs);
 		host.frames(10);
@@ -116,7 +117,7 @@ public class OffersTest {
 		fy.setAccessible(true);
 		host.tap(f.getInt(Hud.getInstance()) + ResortTycoonCanvas.getInstance().getHudStripImages().getWidth() + Constants.SQUARE_GREEN_BUTTON.getHeight() / 2,
 				fy.getInt(Hud.getInstance()) + Constants.SQUARE_GREEN_BUTTON.getHeight() / 2);
-		Player.until(host, 17, 10);
+		Resort0.until(host, 17, 10);
 		host.frames(10);
 		// the combo pack is the row's last, past the right edge: the row is dragged left
 		host.drag(1000, 500, 300, 500);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
@@ -31,7 +32,7 @@ public class PlayGamesTest {
 
 	@Test
 	public void signInRewardOnceAchievementsLeaderboardsSignOut() throws Exception {
-		Start.Host host = Player.newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		shadowOf(Looper.getMainLooper()).idle();
 		// the first launch signs in through the stand-in, with its reward
 		assertTrue(GameActivity.getInstance().isSignedIn());

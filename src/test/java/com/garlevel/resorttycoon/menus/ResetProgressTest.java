@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.garlevel.resorttycoon.Constants;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
@@ -27,7 +28,7 @@ public class ResetProgressTest {
 
 	@Test
 	public void a_aPlayerChoosesJohnAndLeaves() throws Exception {
-		Start.Host host = Player.newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		Player.tap(host, MainMenu.getInstance(), "mainMenuContainer", 6, 5);
 		Player.tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2, 5);
 		assertEquals(Constants.STATE_MAP, ResortTycoonCanvas.getCanvasState());
@@ -40,10 +41,10 @@ public class ResetProgressTest {
 	public void b_noKeepsTheProgressAndYesStartsOver() throws Exception {
 		Start.Host.restoreData("hero");
 		Start.Host host = new Start.Host();
-		Player.until(host, Constants.STATE_MAIN_MENU, 400);
+		Resort0.until(host, Constants.STATE_MAIN_MENU, 400);
 		host.frames(20);
 		MainMenu menu = MainMenu.getInstance();
-		assertTrue("continue with a hero", Player.control(menu, "mainMenuContainer", 7).isVisible());
+		assertTrue("continue with a hero", Resort0.control(menu, "mainMenuContainer", 7).isVisible());
 		ShopSerialize.setShopCoins(1234);
 
 		Player.tap(host, menu, "mainMenuContainer", 6, 10);
@@ -56,7 +57,7 @@ public class ResetProgressTest {
 
 		Player.tap(host, menu, "mainMenuContainer", 6, 10);
 		Player.tap(host, menu, "resetFactoryContainer", 5, 10);
-		Player.until(host, Constants.STATE_HERO_SELECTION, 100);
+		Resort0.until(host, Constants.STATE_HERO_SELECTION, 100);
 		assertEquals(Constants.STATE_HERO_SELECTION, ResortTycoonCanvas.getCanvasState());
 		assertNotEquals("the coins start over", 1234, (int) ShopSerialize.getShopCoins());
 	}

@@ -1,8 +1,8 @@
 package com.garlevel.resorttycoon.menus;
 
-import static com.garlevel.resorttycoon.ReturningPlayer.control;
-import static com.garlevel.resorttycoon.ReturningPlayer.field;
-import static com.garlevel.resorttycoon.ReturningPlayer.tap;
+import static com.garlevel.resorttycoon.Resort0.control;
+import static com.garlevel.resorttycoon.Resort0.field;
+import static com.garlevel.resorttycoon.Resort0.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
