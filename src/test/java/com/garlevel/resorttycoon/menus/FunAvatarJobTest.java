@@ -70,6 +70,9 @@ public class FunAvatarJobTest {
 		tap(host, NewUpgradeParentMenu.getInstance(), "parentContainer", 34);
 		host.frames(20);
 		assertEquals(11, ResortTycoonCanvas.getCanvasState());
+		// the reward's timer fires on its own thread, in real time
+		for (int i = 0; i < 200 && !FunAvtarSelectionMenu.isFunAvtarAvilableForPlay(); i++)
+			host.frames(1);
 		assertTrue(FunAvtarSelectionMenu.isFunAvtarAvilableForPlay());
 		host.tap(x + 10, y + 10);
 		host.frames(30);
