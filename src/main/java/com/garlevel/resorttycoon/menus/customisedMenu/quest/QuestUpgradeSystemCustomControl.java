@@ -1,5 +1,17 @@
 package com.garlevel.resorttycoon.menus.customisedMenu.quest;
 
+import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.ResortTycoonEngine;
+import com.garlevel.resorttycoon.menus.HotelPreview;
+import com.garlevel.resorttycoon.menus.UpgradeInfoPopup;
+import com.garlevel.resorttycoon.view.Couch1;
+import com.garlevel.resorttycoon.view.SwimmingPool;
+import com.garlevel.resorttycoon.view.rooms.CottageManager;
+import com.garlevel.resorttycoon.view.stands.ColdDrinkORSoftieStand;
+import com.garlevel.resorttycoon.view.stands.Kitchen;
+import com.garlevel.resorttycoon.view.stands.MagzineStand;
+import com.garlevel.resorttycoon.view.stands.MocktailCounter;
+import com.garlevel.resorttycoon.view.stands.NewsPaperStand;
 import com.garlevel.util.Serilizable;
 
 import java.io.ByteArrayInputStream;
@@ -43,6 +55,33 @@ public class QuestUpgradeSystemCustomControl extends QuestSystemCustomCtrl imple
 	 */
 	public boolean isQuestAvilabel(int objectType, int currentUpgrade) {
 		return !isRewardCollectable && upgradeObject == objectType && upgradeNo == currentUpgrade;
+	}
+
+	/**
+	 * Go (an open quest's button) opens the upgrade popup of the thing the quest names, the way
+	 * UpgradeInfoPopup.isQuestForCurentUpgrade numbers them (rooms 0-4, units, decorations id + 11,
+	 * 23 for decoration 11); HotelPreview.setState(2) from the list keeps the way back to it.
+	 */
+	@Override
+	public boolean onpointerRealease(int x, int y) {
+		boolean go = !isRewardCollectable && !ResortTycoonEngine.getInstance().isfromPointerDragged(pressedX, pressedY, x, y)
+				&& com.garlevel.miniframework.Util.isInRect(getButtonActualX(), getButtonActualY(), getButtonWidth(), getButtonHeight(), x, y);
+		super.onpointerRealease(x, y);
+		if (!go)
+			return false;
+		int resId = ResortTycoonCanvas.getRestaurantID();
+		Object[] units = { null, null, null, null, null, resId == 2 || resId == 3 ? Kitchen.getInstance().getSandwichStand() : Kitchen.getInstance(),
+				ColdDrinkORSoftieStand.getInstance(), MagzineStand.getInstance(), NewsPaperStand.getInstance(), SwimmingPool.getInstance(), MocktailCounter.getInstance(), null, Couch1.getInstance() };
+		if (upgradeObject < 5)
+			UpgradeInfoPopup.getInstance().setUnitObject(CottageManager.getInstance().getCottage(upgradeObject + 1), false);
+		else if (upgradeObject < units.length && units[upgradeObject] != null)
+			UpgradeInfoPopup.getInstance().setUnitObject(units[upgradeObject], false);
+		else if (upgradeObject == 22)
+			UpgradeInfoPopup.getInstance().setUnitObject(Kitchen.getInstance().getGreenSaladStand(), false);
+		else
+			UpgradeInfoPopup.getInstance().setDecorativeObject(upgradeObject == 23 ? 11 : upgradeObject - 11, false);
+		HotelPreview.getInstance().setState(2);
+		return false;
 	}
 
 	/** Completion comes from UpgradeInfoPopup when the upgrade is bought. */
