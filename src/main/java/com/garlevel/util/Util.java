@@ -30,13 +30,10 @@ public class Util {
 		return a.equalsIgnoreCase(b);
 	}
 
-	/** A random number between min and max, both included (in either order). */
+	/** A random number between min and max, both included; min when max is below it. */
 	public static int getRandomNumber(int min, int max) {
-		if (max < min) {
-			int swap = min;
-			min = max;
-			max = swap;
-		}
+		if (max < min)
+			return min;
 		return min + random.nextInt(max - min + 1);
 	}
 

@@ -45,7 +45,7 @@ public class AngryGuestTest {
 		for (int i = 0; i < 300 && guest == null; i++) {
 			host.frames(1);
 			for (Object o : CustomerGenerateion.getCustomerVector())
-				if (((Customer) o).getCurrentState() == 2)
+				if (((Customer) o).getCurrentState() == 2 && (Integer) Resort0.field(o, "charactorType") == 0)
 					guest = (Customer) o;
 		}
 		assertNotNull("a guest waits at the reception", guest);
