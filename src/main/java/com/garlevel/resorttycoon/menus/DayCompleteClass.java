@@ -145,7 +145,7 @@ public class DayCompleteClass{
 				// The index has to stay below size(). Removing the drawn id means each of the
 				// three ids comes up once before the pool empties and is refilled.
 				int adVetorIndex = Util.getRandomNumber(0,
-						otherGameAdsArray.size());
+						otherGameAdsArray.size() - 1);
 				randomAdId = otherGameAdsArray.elementAt(adVetorIndex);
 				otherGameAdsArray.removeElementAt(adVetorIndex);
 			}
@@ -1828,6 +1828,7 @@ public class DayCompleteClass{
 			 com.garlevel.miniframework.Util.findControl(gameWinContainer, 22).setVisible(false);
 				
 				com.garlevel.miniframework.Util.reallignContainer(gameWinContainer);
+				com.garlevel.miniframework.Util.prepareDisplay(gameWinContainer);
 				// Moves the XP bar flush right: SCREEN_WIDTH less both strip widths, e.g. 800 −
 				// 160 = 640.
 				Hud.getInstance().setpbarX(
