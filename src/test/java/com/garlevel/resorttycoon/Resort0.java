@@ -88,6 +88,26 @@ public final class Resort0 {
 	}
 
 	/**
+	 * Quits from the main menu as a player does: Exit, yes (the dialog sends the progress to the
+	 * game's server); frames run until the server's answers are in (Volley has no request left).
+	 */
+	public static void quitThroughExit(Start.Host host) throws Exception {
+		tap(host, MainMenu.getInstance(), "mainMenuContainer", 10);
+		for (int i = 0; i < 100 && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() == null; i++)
+			host.frames(1);
+		org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Object queue = field(com.nordelio.RestHelper.getInst(), "requestQueue");
+		java.util.Set<?> pending = (java.util.Set<?>) field(queue, "mCurrentRequests");
+		host.frames(1);
+		for (int i = 0; i < 400 && !pending.isEmpty(); i++) {
+			host.frames(1);
+			Thread.sleep(10);
+		}
+		if (!pending.isEmpty())
+			throw new AssertionError("the server did not answer");
+	}
+
+	/**
 	 * Answers the tutorial as a player does: OK on a text popup, a tap anywhere on a popup that
 	 * asks for one, a tap on the middle of the thing its arrow points at (during a step, and in
 	 * play on the first day, where the arrow shows the next task). False if nothing is asked.
