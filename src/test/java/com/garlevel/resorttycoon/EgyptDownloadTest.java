@@ -17,6 +17,7 @@ import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.LevelCreator;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.utility.ZipAndUnzipUtil;
+import com.garlevel.resorttycoon.view.DemoScreen;
 import com.garlevel.resorttycoon.view.Map;
 
 import org.junit.FixMethodOrder;
@@ -52,7 +53,8 @@ public class EgyptDownloadTest {
 
 	/**
 	 * A player who has played the first resort's first day (the map's tutorial is behind them)
-	 * and earned the Egypt resort's price; the game saves it as it saves a day's end.
+	 * and earned the Egypt resort's price; the game saves it as it saves a day's end. The player
+	 * quits through Exit, which stores the progress on the server, whose profile the next boot reads.
 	 */
 	@Test
 	public void a_aPlayerPlaysTheFirstResortAndEarnsEgyptsPrice() throws Exception {
@@ -71,12 +73,22 @@ public class EgyptDownloadTest {
 		CustomerGenerateion.getInstance().setShowTutorailHelp(true);
 		ShopSerialize.setTOTAL_INCOME(LevelCreator.RESTAURANT_PRICE_IN_COINS[3]);
 		ResortTycoonCanvas.saveRms();
+		// the player quits: the pause menu's quit, the daily reward collected, the main menu, Exit
+		host.back();
+		host.frames(10);
+		Resort0.tap(host, ResortTycoonEngine.getInstance(), "pauseContainer", 6);
+		assertTrue(Resort0.until(host, 4, 400));
+		host.frames(10);
+		Resort0.tap(host, com.garlevel.resorttycoon.menus.DailyRewardScreen.getInstance(), "dailyRewardsContainer", 108);
+		assertTrue(Resort0.until(host, Constants.STATE_MAIN_MENU, 400));
+		host.frames(20);
+		Resort0.quitThroughExit(host);
 		Start.Host.keepData("egypt");
 	}
 
 	@Test
 	@Config(instrumentedPackages = "restart")
-	public void b_buyingEgyptDownloadsAndUnzipsItsArtAndOpensTheResort() throws Exception {
+	public void b_buyingEgyptDownloadsAndUnzipsItsArtAndTheResortOpens() throws Exception {
 		Start.Host.restoreData("egypt");
 		Start.Host host = new Start.Host();
 		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == Constants.STATE_MAIN_MENU, 400);
@@ -104,5 +116,22 @@ public class EgyptDownloadTest {
 		assertEquals(3, ResortTycoonCanvas.getRestaurantID());
 		host.frames(60);
 		host.shot("egypt_demo");
+		assertEquals(LevelCreator.RESTAURANT_PRICE_IN_COINS[3], ShopSerialize.getTOTAL_INCOME(), 0);
+
+		// buy: the demo's Buy, then yes in its popup
+		int w = Constants.GREEN_BUTTON_IMG.getWidth(), h = Constants.GREEN_BUTTON_IMG.getHeight();
+		host.tap(Constants.SCREEN_WIDTH - w / 2, Constants.SCREEN_HEIGHT - h / 2);
+		host.frames(20);
+		host.shot("egypt_buy");
+		Resort0.tap(host, DemoScreen.getInstance(), "container", 5);
+		host.frames(5);
+		assertEquals(0, ShopSerialize.getTOTAL_INCOME(), 0);
+		assertFalse(((ShopSerialize) ResortTycoonCanvas.getRestaurantVector().elementAt(3)).isIsForSale());
+		for (int i = 0; i < 600 && ResortTycoonCanvas.getCanvasState() != Constants.STATE_HOTEL_PREVIEW; i++)
+			host.frames(1);
+		host.frames(20);
+		host.shot("egypt_preview");
+		assertEquals(Constants.STATE_HOTEL_PREVIEW, ResortTycoonCanvas.getCanvasState());
+		assertEquals(3, ResortTycoonCanvas.getRestaurantID());
 	}
 }
