@@ -68,7 +68,7 @@ public class PlaceholderArtTest {
 		String[][] pairs = { { "buttons.png", "buttons_selected.png" }, { "menu_button.png", "menu_button_p.png" },
 				{ "pause_button.png", "pause_button_p.png" }, { "button_green.png", "button_green_s.png" },
 				{ "button_green.png", "button_gray.png" }, { "button_g.png", "button_g_selected.png" },
-				{ "b_green.png", "b_green_s.png" }, { "hud_strip.png", "hud_strip_gray.png" },
+				{ "b_green.png", "b_green_s.png" }, { "hud_strip_gray.png", "hud_strip_blue.png" },
 				{ "hud_timer.png", "hud_timer_red.png" }, { "h_strip_smile.png", "h_strip_smile_red.png" },
 				{ "loading_0.png", "loading_1.png" }, { "card_small.png", "card_small_black.png" } };
 		for (String[] p : pairs) {
