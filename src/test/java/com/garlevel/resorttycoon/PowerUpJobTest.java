@@ -80,10 +80,13 @@ public class PowerUpJobTest {
 		host.frames(5);
 		host.shot("powerup_on_path");
 
-		// a tap on it sends the hero there, who collects it; its popup opens
-		host.tap(power.getNode().getX(), power.getNode().getY() - power.getHeright() / 2);
-		for (int i = 0; i < 400 && !power.isCollected(); i++)
-			host.frames(1);
+		// a tap on it sends the hero there (after the tasks already asked of him), who collects it;
+		// its popup opens. A player taps again when a walking guest took the first tap.
+		for (int t = 0; t < 3 && !power.isCollected(); t++) {
+			host.tap(power.getNode().getX(), power.getNode().getY() - power.getHeright() / 2);
+			for (int i = 0; i < 400 && !power.isCollected(); i++)
+				host.frames(1);
+		}
 		assertTrue(power.isCollected());
 		assertEquals(power.getNode().getNodeId(), Hero.getInstance().getCurrentNode().getNodeId());
 		for (int i = 0; i < 200 && !(Boolean) Resort0.field(PowerUps.class, "isShownPopupFully"); i++)
