@@ -37,10 +37,10 @@ import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PowerUpJobTest {
 
-	/** A guest at the counter is given the first free room. */
-	private static void checkIn(Start.Host host) {
+	/** A guest at the counter is given the first free room, while the hero has no walk waiting. */
+	private static void checkIn(Start.Host host) throws Exception {
 		HotelReception r = HotelReception.getInstance();
-		if (!r.isCounterOccupy())
+		if (!r.isCounterOccupy() || !((java.util.Vector<?>) Resort0.field(Hero.class, "overAllWalkVect")).isEmpty())
 			return;
 		host.tap(r.getReceptionX() + r.getReceptionWidth() / 2, r.getReceptionY() + r.getReceptionHeight() / 2);
 		host.frames(2);
@@ -70,21 +70,19 @@ public class PowerUpJobTest {
 	@Test
 	public void aPowerUpAppearsOnThePathAndTakesEffectWhenTapped() throws Exception {
 		Start.Host host = BoostersJobTest.dayRunning(7);
-		for (int i = 0; i < 600 && PowerUpsManager.getPower() == null && ResortTycoonEngine.getEngineState() == 0; i++) {
-			host.frames(5);
-			checkIn(host);
-		}
-		PowerUps power = PowerUpsManager.getPower();
-		assertNotNull("a power-up on the path", power);
-		assertNotNull(HotelGraph.getPrimaryPath().getNodeWithID(power.getNode().getNodeId()));
-		host.frames(5);
-		host.shot("powerup_on_path");
-
 		// a tap on it sends the hero there (after the tasks already asked of him), who collects it;
-		// its popup opens. A player taps again when a walking guest took the first tap.
-		for (int t = 0; t < 3 && !power.isCollected(); t++) {
+		// its popup opens. One left too long goes (400 updates): the player taps the next one.
+		PowerUps power = null;
+		for (int t = 0; t < 3 && (power == null || !power.isCollected()); t++) {
+			for (int i = 0; i < 600 && PowerUpsManager.getPower() == null && ResortTycoonEngine.getEngineState() == 0; i++) {
+				host.frames(5);
+				checkIn(host);
+			}
+			power = PowerUpsManager.getPower();
+			assertNotNull("a power-up on the path", power);
+			assertNotNull(HotelGraph.getPrimaryPath().getNodeWithID(power.getNode().getNodeId()));
 			host.tap(power.getNode().getX(), power.getNode().getY() - power.getHeright() / 2);
-			for (int i = 0; i < 400 && !power.isCollected(); i++)
+			for (int i = 0; i < 450 && !power.isCollected() && PowerUpsManager.getPower() == power; i++)
 				host.frames(1);
 		}
 		assertTrue(power.isCollected());
