@@ -11,7 +11,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.garlevel.resorttycoon.menus.NotEnoughCoinClass;
-import com.garlevel.resorttycoon.menus.StockFiller;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.view.Trolley;
 import com.garlevel.resorttycoon.view.hud.Hud;
@@ -25,20 +24,6 @@ import com.garlevel.resorttycoon.view.movableentity.Hero;
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoostersJobTest {
-
-	/** From the preview: play, start with the stock bought, until the day runs. */
-	static Start.Host dayRunning(int day) throws Exception {
-		Start.Host host = ReturningPlayer.atThePreview(day);
-		host.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
-		host.frames(30);
-		Resort0.tap(host, StockFiller.getInstance(), "stockFillContainer", 7);
-		for (int i = 0; i < 400 && !(ResortTycoonCanvas.getCanvasState() == 15 && ResortTycoonEngine.getEngineState() == 0); i++)
-			host.frames(1);
-		assertEquals(15, ResortTycoonCanvas.getCanvasState());
-		assertEquals(0, ResortTycoonEngine.getEngineState());
-		return host;
-	}
-
 	private static void tapTrolleyBooster(Start.Host host) {
 		Hud hud = Hud.getInstance();
 		host.tap(Hud.HUD_START_X + Constants.POWER_CIRCLE.getWidth() / 2, hud.getTrolleyBoostBarY() + Constants.POWER_CIRCLE.getHeight() / 2);
@@ -47,7 +32,7 @@ public class BoostersJobTest {
 
 	@Test
 	public void boostersTakeTheirGemsAndTooFewGemsOpenTheNotEnoughPopup() throws Exception {
-		Start.Host host = dayRunning(7);
+		Start.Host host = ReturningPlayer.dayRunning(7);
 		host.frames(20);
 		host.shot("boosters");
 		int price = Constants.getSPEEDBOOST_POWER_PRICE();

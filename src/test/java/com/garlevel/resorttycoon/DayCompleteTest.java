@@ -24,7 +24,6 @@ import com.garlevel.resorttycoon.menus.GameProgressReview;
 import com.garlevel.resorttycoon.menus.GooglePlayServicesMenu;
 import com.garlevel.resorttycoon.menus.HotelPreview;
 import com.garlevel.resorttycoon.menus.ResortBuildingPercent;
-import com.garlevel.resorttycoon.menus.StockFiller;
 import com.garlevel.resorttycoon.menus.UpgradeInfoPopup;
 import com.garlevel.resorttycoon.menus.customisedMenu.GemsRewardCustomCtrlClass;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
@@ -47,12 +46,7 @@ public class DayCompleteTest {
 	 * day's happiness; then the day ends and the win screen's stars play.
 	 */
 	private static DayCompleteClass playDay(Start.Host host, boolean allServed, int happiness) throws Exception {
-		host.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
-		host.frames(20);
-		Resort0.tap(host, StockFiller.getInstance(), "stockFillContainer", 7);
-		for (int i = 0; i < 600 && ResortTycoonEngine.getEngineState() != 0; i++)
-			host.frames(1);
-		assertEquals("the day runs", 0, ResortTycoonEngine.getEngineState());
+		assertTrue("the day runs", Resort0.startDay(host));
 		int guests = CustomerGenerateion.getInstance().getMaxCustomerCountePerLevel();
 		if (allServed) {
 			CustomerGenerateion.setGeneratedCustomerCount(guests);

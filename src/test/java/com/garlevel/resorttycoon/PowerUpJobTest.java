@@ -69,7 +69,7 @@ public class PowerUpJobTest {
 
 	@Test
 	public void aPowerUpAppearsOnThePathAndTakesEffectWhenTapped() throws Exception {
-		Start.Host host = BoostersJobTest.dayRunning(7);
+		Start.Host host = ReturningPlayer.dayRunning(7);
 		// a tap on it sends the hero there (after the tasks already asked of him), who collects it;
 		// its popup opens. One left too long goes (400 updates): the player taps the next one.
 		PowerUps power = null;

@@ -38,6 +38,36 @@ public final class Resort0 {
 		return c;
 	}
 
+	/**
+	 * Each row: owner (an instance, or a class for static fields), its load method's name (null:
+	 * already loaded), the menu's field, then pairs of a control id and the type it must have.
+	 * Loads each menu as the game does and checks every id is there with its type.
+	 */
+	public static void checkMenus(Object[][] table) throws Exception {
+		for (Object[] row : table) {
+			Class<?> k = row[0] instanceof Class ? (Class<?>) row[0] : row[0].getClass();
+			Object owner = row[0] instanceof Class ? null : row[0];
+			Field field = k.getDeclaredField((String) row[2]);
+			field.setAccessible(true);
+			if (row[1] != null) {
+				field.set(owner, null);
+				java.lang.reflect.Method load = k.getDeclaredMethod((String) row[1]);
+				load.setAccessible(true);
+				load.invoke(owner);
+			}
+			Container root = (Container) field.get(owner);
+			String menu = k.getSimpleName() + "." + row[2];
+			if (root == null)
+				throw new AssertionError(menu + " not loaded");
+			for (int n = 3; n < row.length; n += 2) {
+				Class<?> type = (Class<?>) row[n + 1];
+				Control c = Util.findControl(root, (Integer) row[n]);
+				if (c == null || !type.isInstance(c))
+					throw new AssertionError(menu + ": control " + row[n] + " is " + (c == null ? "missing" : c.getClass().getSimpleName()) + ", not " + type.getSimpleName());
+			}
+		}
+	}
+
 	/** Taps the middle of a menu control. */
 	public static void tap(Start.Host host, Object owner, String menuField, int id) throws Exception {
 		tap(host, (Container) field(owner, menuField), id);
@@ -75,6 +105,27 @@ public final class Resort0 {
 		tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2);
 		until(host, 8, 100);
 		return host;
+	}
+
+	/** A restart of the program with the data kept under key: the main menu, once the boot's profile answer is in. */
+	public static Start.Host restartAtMainMenu(String key) throws Exception {
+		Start.Host.restoreData(key);
+		Start.Host host = new Start.Host();
+		if (!until(host, Constants.STATE_MAIN_MENU, 400))
+			throw new AssertionError("no main menu after the restart");
+		ProfileServerTest.until(host, () -> com.server.ServerConstant.IS_SAVE_DATA_AFTER_CREATE_OR_GET_USER_API, 300);
+		host.frames(5);
+		return host;
+	}
+
+	/** From the hotel preview: its Play button, then the stock filler's start; true once the day runs. */
+	public static boolean startDay(Start.Host host) throws Exception {
+		host.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
+		host.frames(30);
+		tap(host, com.garlevel.resorttycoon.menus.StockFiller.getInstance(), "stockFillContainer", 7);
+		for (int i = 0; i < 600 && !(ResortTycoonCanvas.getCanvasState() == 15 && ResortTycoonEngine.getEngineState() == 0); i++)
+			host.frames(1);
+		return ResortTycoonCanvas.getCanvasState() == 15 && ResortTycoonEngine.getEngineState() == 0;
 	}
 
 	/** Taps a resort on the map; true once its day or its preview is on (canvas state 15 or 11). */

@@ -46,4 +46,12 @@ public final class ReturningPlayer {
 		}
 		return host;
 	}
+
+	/** A day of resort 0 running (canvas state 15, engine state 0), started from the preview of the given day. */
+	public static Start.Host dayRunning(int day) throws Exception {
+		Start.Host host = atThePreview(day);
+		if (!Resort0.startDay(host))
+			throw new AssertionError("the day does not run");
+		return host;
+	}
 }

@@ -2,7 +2,6 @@ package com.garlevel.resorttycoon;
 
 import static com.garlevel.resorttycoon.Resort0.field;
 import static com.garlevel.resorttycoon.Resort0.tap;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +17,6 @@ import com.garlevel.resorttycoon.menus.UpgradeInfoPopup;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 import com.garlevel.util.Serilizable;
-import com.server.ServerConstant;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -163,12 +161,7 @@ public class SaveRestoreTest {
 	@Test
 	@Config(instrumentedPackages = "restart")
 	public void b_theProgressComesBackAfterARestart() throws Exception {
-		Start.Host.restoreData("save");
-		Start.Host host = new Start.Host();
-		assertTrue(Resort0.until(host, Constants.STATE_MAIN_MENU, 400));
-		// the boot's profile answer from the server
-		ProfileServerTest.until(host, () -> ServerConstant.IS_SAVE_DATA_AFTER_CREATE_OR_GET_USER_API, 300);
-		host.frames(5);
+		Start.Host host = Resort0.restartAtMainMenu("save");
 		host.shot("restore_menu");
 		assertEquals(System.getProperty("test.progress"), progress());
 		tap(host, MainMenu.getInstance(), "mainMenuContainer", 7);

@@ -7,7 +7,6 @@ import com.garlevel.resorttycoon.menus.DailyRewardScreen;
 import com.garlevel.resorttycoon.menus.HotelIntroductionMenu;
 import com.garlevel.resorttycoon.menus.MainMenu;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
-import com.server.ServerConstant;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -67,11 +66,7 @@ public class TutorialRestartTest {
 	@Test
 	@Config(instrumentedPackages = "restart")
 	public void b_afterARestartTheTutorialsPlaceComesBack() throws Exception {
-		Start.Host.restoreData("tutorial");
-		Start.Host host = new Start.Host();
-		assertTrue(Resort0.until(host, Constants.STATE_MAIN_MENU, 400));
-		ProfileServerTest.until(host, () -> ServerConstant.IS_SAVE_DATA_AFTER_CREATE_OR_GET_USER_API, 300);
-		host.frames(5);
+		Start.Host host = Resort0.restartAtMainMenu("tutorial");
 		assertEquals(System.getProperty("test.tutorial"), place());
 
 		// the first day is played again from its start, and so are its steps (the engine clears

@@ -1,11 +1,7 @@
 package com.garlevel.resorttycoon.menus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +12,6 @@ import com.garlevel.localization.LocalizedText;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.ScrollableContainer;
-import com.garlevel.miniframework.Util;
 import com.garlevel.miniframework.controls.ImageControl;
 import com.garlevel.miniframework.controls.MultilineTextControl;
 import com.garlevel.miniframework.controls.TextControl;
@@ -72,27 +67,6 @@ public class BootMenusTest {
 		Resort0.newPlayerAtMainMenu();
 		assertEquals("the game did not reach the main menu", 6, ResortTycoonCanvas.getCanvasState());
 
-		for (Object[] row : table()) {
-			Object owner = row[0];
-			Field field = owner.getClass().getDeclaredField((String) row[2]);
-			field.setAccessible(true);
-			if (row[1] != null) {
-				field.set(owner, null);
-				Method load = owner.getClass().getDeclaredMethod((String) row[1]);
-				load.setAccessible(true);
-				load.invoke(owner);
-			}
-			ScrollableContainer root = (ScrollableContainer) field.get(owner);
-			String menu = owner.getClass().getSimpleName() + "." + row[2];
-			assertNotNull(menu + " not loaded", root);
-			for (int k = 3; k < row.length; k += 2) {
-				int id = (Integer) row[k];
-				Class<?> type = (Class<?>) row[k + 1];
-				Control c = Util.findControl(root, id);
-				assertNotNull(menu + ": no control " + id, c);
-				assertTrue(menu + ": control " + id + " is " + c.getClass().getSimpleName() + ", not " + type.getSimpleName(),
-						type.isInstance(c));
-			}
-		}
+		Resort0.checkMenus(table());
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +19,7 @@ import com.garlevel.miniframework.controls.MultilineTextControl;
 import com.garlevel.miniframework.controls.TextControl;
 import com.garlevel.miniframework.controls.ToggleIconControl;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.menus.customisedMenu.GameWinCustomControl;
 import com.garlevel.resorttycoon.menus.customisedMenu.ProgressMapCustomCtrl;
@@ -88,26 +88,7 @@ public class DayEndStoreMenusTest {
 			host.frames(10);
 		assertNotNull("the game did not load the day-end menus", win.get(DayCompleteClass.getInstance()));
 
-		for (Object[] row : table()) {
-			Object owner = row[0];
-			Field field = owner.getClass().getDeclaredField((String) row[2]);
-			field.setAccessible(true);
-			field.set(owner, null);
-			Method load = owner.getClass().getDeclaredMethod((String) row[1]);
-			load.setAccessible(true);
-			load.invoke(owner);
-			ScrollableContainer root = (ScrollableContainer) field.get(owner);
-			String menu = owner.getClass().getSimpleName() + "." + row[2];
-			assertNotNull(menu + " not loaded", root);
-			for (int k = 3; k < row.length; k += 2) {
-				int id = (Integer) row[k];
-				Class<?> type = (Class<?>) row[k + 1];
-				Control c = Util.findControl(root, id);
-				assertNotNull(menu + ": no control " + id, c);
-				assertTrue(menu + ": control " + id + " is " + c.getClass().getSimpleName() + ", not " + type.getSimpleName(),
-						type.isInstance(c));
-			}
-		}
+		Resort0.checkMenus(table());
 
 		// the classes' walks over children by index: every child of the day's card row is a card,
 		// the shop pages and the offer columns have the shape the classes cast them to

@@ -16,7 +16,6 @@ import com.garlevel.miniframework.Util;
 import com.garlevel.resorttycoon.Constants;
 import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
-import com.garlevel.resorttycoon.ResortTycoonEngine;
 import com.garlevel.resorttycoon.ReturningPlayer;
 import com.garlevel.resorttycoon.Start;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
@@ -92,12 +91,7 @@ public class NotEnoughCoinsTest {
 		tap(host, NewUpgradeParentMenu.getInstance(), "parentContainer", 34);
 		assertTrue(Resort0.until(host, 11, 30));
 		host.frames(20);
-		host.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
-		host.frames(20);
-		tap(host, StockFiller.getInstance(), "stockFillContainer", 7);
-		for (int i = 0; i < 600 && !(ResortTycoonCanvas.getCanvasState() == 15 && ResortTycoonEngine.getEngineState() == 0); i++)
-			host.frames(1);
-		assertEquals(0, ResortTycoonEngine.getEngineState());
+		assertTrue(Resort0.startDay(host));
 		Hud hud = Hud.getInstance();
 		host.tap(hud.getHerospeedBoostBarX() + Constants.SPEED_BOOST_BUTTON.getWidth() / 2, hud.getHerospeedBoostBarY() + Constants.SPEED_BOOST_BUTTON.getHeight() / 2);
 		assertTrue(Resort0.until(host, Constants.STATE_NOT_ENOUGH_COIN_STATE, 10));

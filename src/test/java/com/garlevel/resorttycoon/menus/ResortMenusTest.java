@@ -1,6 +1,5 @@
 package com.garlevel.resorttycoon.menus;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -87,27 +86,7 @@ public class ResortMenusTest {
 		Start.Host host = Resort0.newPlayerOnTheMap();
 		assertTrue(Resort0.enterResort(host, 0));
 
-		for (Object[] row : table()) {
-			Class<?> k = row[0] instanceof Class ? (Class<?>) row[0] : row[0].getClass();
-			Object owner = row[0] instanceof Class ? null : row[0];
-			Field field = k.getDeclaredField((String) row[2]);
-			field.setAccessible(true);
-			field.set(owner, null);
-			Method load = k.getDeclaredMethod((String) row[1]);
-			load.setAccessible(true);
-			load.invoke(owner);
-			ScrollableContainer root = (ScrollableContainer) field.get(owner);
-			String menu = k.getSimpleName() + "." + row[1];
-			assertNotNull(menu + " loaded nothing", root);
-			for (int n = 3; n < row.length; n += 2) {
-				int id = (Integer) row[n];
-				Class<?> type = (Class<?>) row[n + 1];
-				Control c = Util.findControl(root, id);
-				assertNotNull(menu + ": no control " + id, c);
-				assertTrue(menu + ": control " + id + " is " + c.getClass().getSimpleName() + ", not " + type.getSimpleName(),
-						type.isInstance(c));
-			}
-		}
+		Resort0.checkMenus(table());
 		checkCardTemplates();
 	}
 
