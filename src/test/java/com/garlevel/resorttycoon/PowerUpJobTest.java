@@ -82,8 +82,12 @@ public class PowerUpJobTest {
 			assertNotNull("a power-up on the path", power);
 			assertNotNull(HotelGraph.getPrimaryPath().getNodeWithID(power.getNode().getNodeId()));
 			host.tap(power.getNode().getX(), power.getNode().getY() - power.getHeright() / 2);
-			for (int i = 0; i < 450 && !power.isCollected() && PowerUpsManager.getPower() == power; i++)
+			for (int i = 0; i < 450 && !power.isCollected() && PowerUpsManager.getPower() == power; i++) {
 				host.frames(1);
+				// the hero on its node, beside it: a tap collects it at once
+				if (!power.isCollected() && Hero.getInstance().getCurrentNode().getNodeId() == power.getNode().getNodeId())
+					host.tap(power.getNode().getX(), power.getNode().getY() - power.getHeright() / 2);
+			}
 		}
 		assertTrue(power.isCollected());
 		assertEquals(power.getNode().getNodeId(), Hero.getInstance().getCurrentNode().getNodeId());
