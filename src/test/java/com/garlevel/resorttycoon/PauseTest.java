@@ -19,16 +19,6 @@ import com.garlevel.util.SoundManager;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PauseTest {
 
-	private static void tapPause(Start.Host host) throws Exception {
-		int x = (Integer) Resort0.field(ResortTycoonEngine.class, "pause_X");
-		int h = Constants.PAUSE_BUTTON.getHeight();
-		for (int i = 0; i < 3 && ResortTycoonEngine.getEngineState() != 2; i++) {
-			host.tap(x + Constants.PAUSE_BUTTON.getWidth() / 2, Constants.SCREEN_HEIGHT - h / 2);
-			host.frames(10);
-		}
-		assertEquals(2, ResortTycoonEngine.getEngineState());
-	}
-
 	@Test
 	public void resumeSoundAndQuitEmptyingTheTrolley() throws Exception {
 		Start.Host host = Resort0.newPlayerOnTheMap();
@@ -41,7 +31,7 @@ public class PauseTest {
 		assertEquals(0, ResortTycoonEngine.getEngineState());
 		assertTrue(!Trolley.getInstance().getTrollyObject().isEmpty());
 
-		tapPause(host);
+		assertTrue("paused", Resort0.pause(host));
 		int clock = ResortTycoonEngine.totalfps;
 		host.frames(20);
 		assertEquals("the day's clock stops while paused", clock, ResortTycoonEngine.totalfps);
@@ -59,7 +49,7 @@ public class PauseTest {
 		assertEquals(0, ResortTycoonEngine.getEngineState());
 		assertTrue(ResortTycoonEngine.totalfps < clock);
 
-		tapPause(host);
+		assertTrue("paused", Resort0.pause(host));
 		Resort0.tap(host, ResortTycoonEngine.getInstance(), "pauseContainer", 6);
 		host.frames(2);
 		assertTrue(Trolley.getInstance().getTrollyObject().isEmpty());

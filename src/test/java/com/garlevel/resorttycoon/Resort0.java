@@ -128,6 +128,17 @@ public final class Resort0 {
 		return ResortTycoonCanvas.getCanvasState() == 15 && ResortTycoonEngine.getEngineState() == 0;
 	}
 
+	/** Taps the pause button of a running day; true once the engine is paused (state 2). */
+	public static boolean pause(Start.Host host) throws Exception {
+		int x = (Integer) field(ResortTycoonEngine.class, "pause_X");
+		int h = Constants.PAUSE_BUTTON.getHeight();
+		for (int i = 0; i < 3 && ResortTycoonEngine.getEngineState() != 2; i++) {
+			host.tap(x + Constants.PAUSE_BUTTON.getWidth() / 2, Constants.SCREEN_HEIGHT - h / 2);
+			host.frames(10);
+		}
+		return ResortTycoonEngine.getEngineState() == 2;
+	}
+
 	/** Taps a resort on the map; true once its day or its preview is on (canvas state 15 or 11). */
 	public static boolean enterResort(Start.Host host, int resort) {
 		host.frames(40);

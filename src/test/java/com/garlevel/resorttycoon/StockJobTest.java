@@ -46,13 +46,7 @@ public class StockJobTest {
 
 	/** Pause, then quit: back through the loading (5) to the preview (11). */
 	private static void pauseAndQuit(Start.Host host) throws Exception {
-		int x = (Integer) Resort0.field(ResortTycoonEngine.class, "pause_X");
-		int h = Constants.PAUSE_BUTTON.getHeight();
-		for (int i = 0; i < 3 && ResortTycoonEngine.getEngineState() != 2; i++) {
-			host.tap(x + Constants.PAUSE_BUTTON.getWidth() / 2, Constants.SCREEN_HEIGHT - h / 2);
-			host.frames(10);
-		}
-		assertEquals(2, ResortTycoonEngine.getEngineState());
+		assertTrue("paused", Resort0.pause(host));
 		Resort0.tap(host, ResortTycoonEngine.getInstance(), "pauseContainer", 6);
 		host.frames(2);
 		assertEquals(5, ResortTycoonCanvas.getCanvasState());
