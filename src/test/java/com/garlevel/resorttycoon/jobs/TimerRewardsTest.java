@@ -45,9 +45,12 @@ public class TimerRewardsTest {
 		storage.addValue("REWARD_TIME_SERVER_avtar", "" + (System.currentTimeMillis() - 3 * hour));
 
 		Start.Host host = new Start.Host();
-		// the engine starts two seconds after launch, once the reference time is taken
-		for (int i = 0; i < 200 && !(ResortTycoonCanvas.getInstance().isBonuslevelActivated()
-				&& FunAvtarSelectionMenu.isFunAvtarAvilableForPlay()); i++) {
+		Context app = RuntimeEnvironment.getApplication();
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+		// the engine starts two seconds after launch, once the reference time is taken, and goes
+		// through the timers on GlobalTimer's thread: the due ones first, then the waiting ones' alarms
+		for (int i = 0; i < 2000 && !(ResortTycoonCanvas.getInstance().isBonuslevelActivated()
+				&& FunAvtarSelectionMenu.isFunAvtarAvilableForPlay() && !alarms.getScheduledAlarms().isEmpty()); i++) {
 			host.frames(1);
 			Thread.sleep(5);
 		}
@@ -56,8 +59,6 @@ public class TimerRewardsTest {
 
 		ResortTycoonActivity.setIsbonusLevelIntroduced(true); // met in the tutorial
 		host.controller.pause().stop();
-		Context app = RuntimeEnvironment.getApplication();
-		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
 		assertNotNull("an alarm for a waiting reward", next);
 		PendingIntent alarm = next.operation;
