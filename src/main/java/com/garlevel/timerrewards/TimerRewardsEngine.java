@@ -425,7 +425,6 @@ public class TimerRewardsEngine extends BroadcastReceiver {
                 // This resets every index, claimable ones included.
                 CURRENCY_STATUS[i] = STATUS_LOADING;
             }
-            GlobalTimer.getGlobalTimerInst().prepareTimer();
             GlobalTimer.getGlobalTimerInst().setTimerListener(new GlobalTimerListener() {
 
                 @Override
@@ -453,6 +452,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
                     }
                 }
             });
+            GlobalTimer.getGlobalTimerInst().prepareTimer();
         }
     }
 

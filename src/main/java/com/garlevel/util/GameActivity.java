@@ -210,8 +210,8 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
                                          @Override
                                          public void run() {
 
-                                             timerRewardEngine.startTimerRewardEngine(GameActivity.this);
                                              timerRewardEngine.setTimerRewardListener(GameActivity.this);
+                                             timerRewardEngine.startTimerRewardEngine(GameActivity.this);
 
                                              rewardEngine.checkReward(GameActivity.this, GameActivity.this, true);
                                          }
