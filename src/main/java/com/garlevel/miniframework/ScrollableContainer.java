@@ -239,8 +239,18 @@ public class ScrollableContainer extends Container {
 	}
 
 	public boolean pointerReleased(int x, int y) {
-		if (!pressed)
+		if (!pressed) {
+			// A release whose press went elsewhere (as menus do while tutorial help shows) still
+			// fires the selectable control under it.
+			Control hit = visible && Util.animationsOver(this, true) && Util.animationsOver(this, false) ? hit(this, parentOriginX(), parentOriginY(), x, y) : null;
+			for (Control c = hit; c != null; c = c.parent)
+				if (c.selectable) {
+					if (c.isShown())
+						fire(c);
+					return true;
+				}
 			return false;
+		}
 		pressed = false;
 		boolean consumed = false;
 		if (pressedCustom != null) {

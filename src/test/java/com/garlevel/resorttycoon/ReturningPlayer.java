@@ -22,12 +22,19 @@ public final class ReturningPlayer {
 		return ResortTycoonCanvas.getcurrentRestorant();
 	}
 
-	/** The hotel preview (state 11) of resort 0 on the given day, the tutorial done. */
-	public static Start.Host atThePreview(int day) throws Exception {
+	/**
+	 * The hotel preview (state 11) of resort 0 on the given day, the tutorial done but for the
+	 * steps to come, if any are given (the tutorial's index then at the first of them).
+	 */
+	public static Start.Host atThePreview(int day, int... toCome) throws Exception {
 		Start.Host host = Resort0.newPlayerOnTheMap();
 		host.frames(10);
 		Arrays.fill(TutorialHelp.tutArray, true);
 		TutorialHelp.HELP_INDEX = 65;
+		for (int i = toCome.length - 1; i >= 0; i--) {
+			TutorialHelp.tutArray[toCome[i]] = false;
+			TutorialHelp.HELP_INDEX = toCome[i];
+		}
 		((ShopSerialize) ResortTycoonCanvas.getRestaurantVector().elementAt(0)).setCuranetDay(day);
 		// the boosters a player has met by then (the engine marks them from days 6 and 7)
 		ShopSerialize.setSpeedBoosterShown(day > ResortTycoonCanvas.DAY_FIVE);
