@@ -26,15 +26,18 @@ public class LocalizedTextTest {
 
 		// The first language block and the last one, which the reader reaches past the length
 		// rows and blocks of the six before it.
-		for (int language : new int[] { LocalizedText.ENGLISH, LocalizedText.GERMEN }) {
-			text.setLanguageSelected(language);
-			assertEquals("New Game", LocalizedText.getGameLaguageText(2));
+		String[][] expected = {
+				{ "New Game", "Day 2 Complete!", "A bigger trolley carries more items at once, so you serve guests faster.", "Hibiscus Drinks" },
+				{ "Neues Spiel", "Tag 2 geschafft!", "Ein größerer Wagen trägt mehr Artikel auf einmal, so bedienst du Gäste schneller.", "Hibiskusgetränke" } };
+		int[] languages = { LocalizedText.ENGLISH, LocalizedText.GERMEN };
+		for (int l = 0; l < 2; l++) {
+			text.setLanguageSelected(languages[l]);
+			assertEquals(expected[l][0], LocalizedText.getGameLaguageText(2));
 			// The day-complete title: the code puts the day number in place of the "2".
-			assertEquals("Day 2 Complete!", LocalizedText.getGameLaguageText(42));
-			assertEquals("A bigger trolley carries more items at once, so you serve guests faster.",
-					LocalizedText.getGameLaguageText(385));
+			assertEquals(expected[l][1], LocalizedText.getGameLaguageText(42));
+			assertEquals(expected[l][2], LocalizedText.getGameLaguageText(385));
 			// The highest id, a name LevelCreator hands out.
-			assertEquals("Hibiscus Drinks", LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(3, 5)));
+			assertEquals(expected[l][3], LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(3, 5)));
 		}
 	}
 }

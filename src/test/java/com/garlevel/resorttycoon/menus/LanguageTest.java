@@ -44,8 +44,7 @@ public class LanguageTest {
 		Player.tap(host, LocalizedText.getInstance(), "container", 5, 10);
 		assertEquals(Constants.STATE_MAIN_MENU, ResortTycoonCanvas.getCanvasState());
 		assertEquals(LocalizedText.SPANISH, LocalizedText.getInstance().getLanguageSelected());
-		assertEquals(LocalizedText.getGameLaguageText(2), newGameText());
-		// (the text table holds the same words for every language yet: the menu shows the Spanish entry)
+		assertEquals("Nueva partida", newGameText());
 		host.controller.pause().stop();
 		Start.Host.keepData("spanish");
 	}
@@ -58,6 +57,6 @@ public class LanguageTest {
 		Resort0.until(host, Constants.STATE_MAIN_MENU, 400);
 		assertEquals(Constants.STATE_MAIN_MENU, ResortTycoonCanvas.getCanvasState());
 		assertEquals(LocalizedText.SPANISH, LocalizedText.getInstance().getLanguageSelected());
-		assertEquals(LocalizedText.getGameLaguageText(2), newGameText());
+		assertEquals("Nueva partida", newGameText());
 	}
 }
