@@ -34,6 +34,8 @@ import java.util.concurrent.TimeUnit;
  * DrawView, as the game's frame thread does) and applies a script of steps, separated by ';' or
  * new lines, from -Dstart.script (or the file -Dstart.file):
  * wait N (frames) | tap X Y | drag X1 Y1 X2 Y2 | back | shot NAME (target/NAME.png).
+ * -Dstart.data=NAME keeps the program's data under NAME after the script and puts it back
+ * before the next run with the same NAME.
  * The game's servers are the local stand-in LocalServer, which Host starts.
  * Run: mvn -q test -Dtest=Start -Dstart.script="wait 300; shot boot"
  */
@@ -173,6 +175,11 @@ public class Start {
 		if (System.getProperty("start.file") != null) {
 			script = new String(java.nio.file.Files.readAllBytes(new File(System.getProperty("start.file")).toPath()));
 		}
+		// -Dstart.data=NAME: the data kept under NAME by an earlier run comes back, as on a device
+		String data = System.getProperty("start.data");
+		if (data != null && new File("target/restart", data).isDirectory()) {
+			Host.restoreData(data);
+		}
 		Host host = new Host();
 		for (String step : script.split("[;\n]")) {
 			String[] a = step.trim().split("\\s+");
@@ -185,6 +192,11 @@ public class Start {
 			case "": break;
 			default: throw new IllegalArgumentException("unknown step: " + step);
 			}
+		}
+		if (data != null) {
+			// the player leaves the program, which writes what it keeps on pause
+			host.controller.pause().stop();
+			Host.keepData(data);
 		}
 	}
 }
