@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.garlevel.localization.LocalizedText;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
@@ -58,10 +57,7 @@ public class EgyptDownloadTest {
 	 */
 	@Test
 	public void a_aPlayerPlaysTheFirstResortAndEarnsEgyptsPrice() throws Exception {
-		Start.Host host = new Start.Host();
-		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 2, 400);
-		tap(host, LocalizedText.getInstance(), "container", 2);
-		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == Constants.STATE_MAIN_MENU, 200);
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		tap(host, MainMenu.getInstance(), "mainMenuContainer", 6);
 		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 10, 50);
 		tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2);
@@ -111,6 +107,9 @@ public class EgyptDownloadTest {
 		assertTrue(art.exists() || artInside.exists());
 
 		host.frames(20);
+		ProfileServerTest.until(host, () -> "Data downloaded successfully.".equals(ProfileServerTest.message(ShadowAlertDialog.getLatestAlertDialog())), 50);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		host.frames(1);
 		tapResort(host, 3);
 		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == 12, 100);
 		assertEquals(3, ResortTycoonCanvas.getRestaurantID());

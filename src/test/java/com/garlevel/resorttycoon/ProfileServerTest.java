@@ -47,17 +47,9 @@ public class ProfileServerTest {
 		assertTrue("condition not reached", condition.getAsBoolean());
 	}
 
-	static Start.Host newPlayerAtMainMenu() throws Exception {
-		Start.Host host = new Start.Host();
-		until(host, () -> ResortTycoonCanvas.getCanvasState() == 2, 400);
-		host.tap(220, 290);
-		until(host, () -> ResortTycoonCanvas.getCanvasState() == Constants.STATE_MAIN_MENU, 200);
-		return host;
-	}
-
 	@Test
 	public void a_theBootGivesANewPlayerAUserIdAndQuittingStoresTheProgress() throws Exception {
-		Start.Host host = newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		until(host, () -> RestHelper.backend_sessionID != null, 200);
 		int userId = Integer.parseInt(ServerConstant.USER_PROFILE.getDeviceid());
 		assertTrue(userId > 0);
@@ -88,7 +80,7 @@ public class ProfileServerTest {
 	@Test
 	@Config(instrumentedPackages = "restart")
 	public void b_theSyncScreenFetchesTheProgressStoredByTheFirstDevice() throws Exception {
-		Start.Host host = newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		until(host, () -> oldSaveDialog() != null, 300);
 		assertNotEquals(System.getProperty("test.firstUserId"), ServerConstant.USER_PROFILE.getDeviceid());
 		oldSaveDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -134,9 +126,13 @@ public class ProfileServerTest {
 	@Test
 	@Config(instrumentedPackages = "restart2")
 	public void c_deletingTheProfileWipesTheLocalSave() throws Exception {
-		Start.Host host = newPlayerAtMainMenu();
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		until(host, () -> RestHelper.backend_sessionID != null, 200);
 		assertNotNull(GlobalStorage.getInstance().getValue(ResortTycoonCanvas.languageSelected));
+		// the old save's question (this Play Games player's id is the first user's) comes first: No
+		until(host, () -> oldSaveDialog() != null, 300);
+		oldSaveDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		host.frames(1);
 
 		ProfileDeleteButton button = ProfileDeleteButton.getInstance();
 		int x = Constants.SCREEN_WIDTH - button.getButtonWidth() * 3 - Util.getScaleValue(10, Constants.xScale)

@@ -6,6 +6,7 @@ import com.garlevel.localization.LocalizedText;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
+import com.garlevel.resorttycoon.menus.GooglePlayServicesMenu;
 import com.garlevel.resorttycoon.menus.HeroSelectionMenu;
 import com.garlevel.resorttycoon.menus.HotelIntroductionMenu;
 import com.garlevel.resorttycoon.menus.MainMenu;
@@ -92,6 +93,14 @@ public final class Resort0 {
 		until(host, 2, 400);
 		tap(host, LocalizedText.getInstance(), "container", 2);
 		until(host, Constants.STATE_MAIN_MENU, 200);
+		// the first sign-in's reward dialog comes over the main menu: its OK
+		for (int i = 0; i < 100 && field(GooglePlayServicesMenu.getInstance(), "dialogue") == null; i++)
+			host.frames(1);
+		android.app.AlertDialog reward = (android.app.AlertDialog) field(GooglePlayServicesMenu.getInstance(), "dialogue");
+		if (reward != null && reward.isShowing()) {
+			reward.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+			host.frames(1);
+		}
 		return host;
 	}
 

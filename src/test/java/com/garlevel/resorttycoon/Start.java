@@ -1,13 +1,19 @@
 package com.garlevel.resorttycoon;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.garlevel.localserver.LocalServer;
 import com.garlevel.util.DrawView;
@@ -21,11 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -34,6 +42,8 @@ import java.util.concurrent.TimeUnit;
  * DrawView, as the game's frame thread does) and applies a script of steps, separated by ';' or
  * new lines, from -Dstart.script (or the file -Dstart.file):
  * wait N (frames) | tap X Y | drag X1 Y1 X2 Y2 | back | shot NAME (target/NAME.png).
+ * While a dialog that the game showed is showing, it is drawn over the frame where a device shows
+ * it, and taps, drags and back go to it, as a device sends them to the dialog's window.
  * -Dstart.data=NAME keeps the program's data under NAME after the script and puts it back
  * before the next run with the same NAME.
  * The game's servers are the local stand-in LocalServer, which Host starts.
@@ -49,6 +59,7 @@ public class Start {
 		public final ActivityController<ResortTycoonActivity> controller;
 		public final DrawView view;
 		private Bitmap frame;
+		private Dialog touched;
 
 		public Host() {
 			// The stand-in for the game's servers on this machine (stubs/com/garlevel/localserver).
@@ -82,13 +93,53 @@ public class Start {
 			if (frame == null || frame.getWidth() != view.getWidth() || frame.getHeight() != view.getHeight()) {
 				frame = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
 			}
-			view.draw(new Canvas(frame));
+			Canvas canvas = new Canvas(frame);
+			view.draw(canvas);
+			Dialog dialog = dialog();
+			if (dialog != null) {
+				WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+				if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+					canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+				}
+				Rect place = place(dialog);
+				canvas.translate(place.left, place.top);
+				dialog.getWindow().getDecorView().draw(canvas);
+			}
 		}
 
+		/** The latest dialog that the game showed and that still shows, or null. */
+		private static Dialog dialog() {
+			List<Dialog> shown = ShadowDialog.getShownDialogs();
+			for (int i = shown.size() - 1; i >= 0; i--) {
+				if (shown.get(i).isShowing()) {
+					return shown.get(i);
+				}
+			}
+			return null;
+		}
+
+		/** Where a device places the dialog's window on the screen: by its gravity and offsets. */
+		private Rect place(Dialog dialog) {
+			View decor = dialog.getWindow().getDecorView();
+			WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+			Rect place = new Rect();
+			Gravity.apply(lp.gravity, decor.getWidth(), decor.getHeight(), new Rect(0, 0, view.getWidth(), view.getHeight()), lp.x, lp.y, place);
+			return place;
+		}
+
+		/** A gesture goes whole to the window under its press, as a device sends it. */
 		private void touch(int action, float x, float y) {
 			long t = SystemClock.uptimeMillis();
-			MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-			view.dispatchTouchEvent(e);
+			if (action == MotionEvent.ACTION_DOWN) {
+				touched = dialog();
+			}
+			Rect place = touched == null ? new Rect() : place(touched);
+			MotionEvent e = MotionEvent.obtain(t, t, action, x - place.left, y - place.top, 0);
+			if (touched == null) {
+				view.dispatchTouchEvent(e);
+			} else {
+				touched.dispatchTouchEvent(e);
+			}
 			e.recycle();
 		}
 
@@ -111,8 +162,9 @@ public class Start {
 		}
 
 		public void back() {
-			controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			Window.Callback target = dialog() == null ? controller.get() : dialog();
+			target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			frames(1);
 		}
 

@@ -65,6 +65,7 @@ public class DailyRewardTest {
 		assertEquals("Sorry! No Videos available at this time. Please come back later.",
 				shadowOf(none).getMessage().toString());
 		none.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("still the reward screen", 4, ResortTycoonCanvas.getCanvasState());
 
 		float coins = ResortTycoonActivity.getTotalIncome();

@@ -13,12 +13,12 @@ import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
 
-import com.garlevel.localization.LocalizedText;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
 import com.garlevel.resorttycoon.Constants;
 import com.garlevel.resorttycoon.FlurryAnalyticsData;
+import com.garlevel.resorttycoon.Resort0;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.ResortTycoonEngine;
@@ -57,10 +57,7 @@ public class RateUsTest {
 	/** A new player: English, new game, John, the first resort on the map, until its first day runs. */
 	@Before
 	public void setUp() throws Exception {
-		Start.Host host = new Start.Host();
-		until(host, 2, 400);
-		tap(host, LocalizedText.getInstance(), "container", 2);
-		until(host, Constants.STATE_MAIN_MENU, 200);
+		Start.Host host = Resort0.newPlayerAtMainMenu();
 		tap(host, MainMenu.getInstance(), "mainMenuContainer", 6);
 		until(host, 10, 50);
 		tap(host, HeroSelectionMenu.getInstance(), "heroSlelectionConatiner", 2);
