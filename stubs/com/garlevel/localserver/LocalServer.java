@@ -3,8 +3,9 @@
 // host of the Egypt resort's zip (ServerConstant.UrlFor_Amazon_) and CurrencyShop's data service
 // (four gem-pack sizes). A plain HTTP/1.1 server on 127.0.0.1 for runs on this machine, on the JVM
 // only; the setting SETTING (a system property holding its base URL) points the game at it. It gives
-// out user ids, keeps profiles and stored data per user in memory, answers 208 to a Google id held
-// by another user and 209 only to a user deleted here. Headers are written by hand so that
+// out user ids, keeps profiles and stored data per user in memory (and, when given a file, there too,
+// so that a later run meets the same server), answers 208 to a Google id held by another user and 209
+// only to a user deleted here. Headers are written by hand so that
 // "Set-Cookie: PHPSESSID=<id>; path=/" keeps the case the game reads. The zip holds the images of
 // the folder egypt/ beside this file, under one top folder, as the game unzips it.
 package com.garlevel.localserver;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -41,19 +43,50 @@ public class LocalServer {
 	private final Set<Integer> deleted = new HashSet<>();
 	private final Map<String, String> stored = new HashMap<>();
 	private final byte[] zip;
+	private final File store;
 	private int nextUserId = 1001;
 
-	private LocalServer(byte[] zip) {
+	private LocalServer(byte[] zip, File store) throws Exception {
 		this.zip = zip;
+		this.store = store;
+		if (store != null && store.isFile()) {
+			JSONObject kept = new JSONObject(new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8));
+			for (Iterator<String> ids = kept.getJSONObject("profiles").keys(); ids.hasNext();) {
+				String id = ids.next();
+				profiles.put(Integer.valueOf(id), kept.getJSONObject("profiles").getJSONObject(id));
+			}
+			for (int i = 0; i < kept.getJSONArray("deleted").length(); i++) {
+				deleted.add(kept.getJSONArray("deleted").getInt(i));
+			}
+			for (Iterator<String> keys = kept.getJSONObject("stored").keys(); keys.hasNext();) {
+				String key = keys.next();
+				stored.put(key, kept.getJSONObject("stored").getString(key));
+			}
+			nextUserId = kept.getInt("nextUserId");
+		}
+	}
+
+	/** Writes what the server holds to its file, if it has one. */
+	private void save() throws Exception {
+		if (store != null) {
+			store.getParentFile().mkdirs();
+			JSONObject kept = new JSONObject().put("profiles", new JSONObject()).put("deleted", new JSONArray(deleted))
+					.put("stored", new JSONObject(stored)).put("nextUserId", nextUserId);
+			for (Map.Entry<Integer, JSONObject> profile : profiles.entrySet()) {
+				kept.getJSONObject("profiles").put("" + profile.getKey(), profile.getValue());
+			}
+			Files.write(store.toPath(), kept.toString().getBytes(StandardCharsets.UTF_8));
+		}
 	}
 
 	/**
 	 * Starts the stand-in on a free loopback port and sets SETTING to its URL, unless SETTING is
-	 * already set (a stand-in started earlier in this process, or a server given by hand).
+	 * already set (a stand-in started earlier in this process, or a server given by hand). With a
+	 * store, it starts with what the file holds and keeps each change there; with null, in memory.
 	 */
-	public static synchronized String start(File egyptImages) throws Exception {
+	public static synchronized String start(File egyptImages, File store) throws Exception {
 		if (System.getProperty(SETTING) == null) {
-			final LocalServer server = new LocalServer(zipOf(egyptImages));
+			final LocalServer server = new LocalServer(zipOf(egyptImages), store);
 			final ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 			Thread accept = new Thread(() -> {
 				while (true) {
@@ -174,6 +207,7 @@ public class LocalServer {
 					profile.put(key, data == null ? "" : data.optString(key, ""));
 				}
 				profiles.put(userId, profile);
+				save();
 			}
 			JSONObject profile = deleted.contains(userId) ? error(209)
 					: profiles.containsKey(userId) ? result("ok").put("Data", profiles.get(userId)) : error(404);
@@ -208,16 +242,19 @@ public class LocalServer {
 			}
 			profile.put("popularity", req.optInt("popularity", profile.optInt("popularity")));
 			profile.put("gems", req.optInt("gems", profile.optInt("gems")));
+			save();
 			return result("OK");
 		}
 		case "DeleteProfile.php":
 			deleted.add(userId);
+			save();
 			return result("OK");
 		case "StoreData.php": {
 			JSONArray items = req.getJSONArray("data");
 			for (int i = 0; i < items.length(); i++) {
 				stored.put(userId + "/" + items.getJSONObject(i).getString("key"), items.getJSONObject(i).getString("data"));
 			}
+			save();
 			return result("OK");
 		}
 		case "FetchData.php": {

@@ -46,7 +46,8 @@ import java.util.concurrent.TimeUnit;
  * it, and taps, drags and back go to it, as a device sends them to the dialog's window.
  * -Dstart.data=NAME keeps the program's data under NAME after the script and puts it back
  * before the next run with the same NAME.
- * The game's servers are the local stand-in LocalServer, which Host starts.
+ * The game's servers are the local stand-in LocalServer, which Host starts; -Dstart.server=NAME
+ * has it keep what it holds in target/server/NAME, so that the runs with that NAME meet one server.
  * Run: mvn -q test -Dtest=Start -Dstart.script="wait 300; shot boot"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +63,11 @@ public class Start {
 		private Dialog touched;
 
 		public Host() {
-			// The stand-in for the game's servers on this machine (stubs/com/garlevel/localserver).
+			// The stand-in for the game's servers on this machine (stubs/com/garlevel/localserver);
+			// -Dstart.server=NAME: it keeps what it holds in target/server/NAME for the runs with that NAME.
+			String server = System.getProperty("start.server");
 			try {
-				LocalServer.start(new File("stubs/com/garlevel/localserver/egypt"));
+				LocalServer.start(new File("stubs/com/garlevel/localserver/egypt"), server == null ? null : new File("target/server", server));
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
