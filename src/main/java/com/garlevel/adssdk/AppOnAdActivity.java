@@ -164,14 +164,13 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
                             AdsConstants.DEFAULT_ALERT_ON = true;
                         }
                     }
+                    // This runs after the stored setting is read, so it sees the user's choice.
+                    if (AdsConstants.DEFAULT_ALERT_ON) {
+
+                        RemindersAlerts.resetAlarm(true, AppOnAdActivity.this, "1st");
+                    }
                 }
             }, 50);
-            // This runs before the delayed read above, so it sees DEFAULT_ALERT_ON as it stands at
-            // this point in onCreate.
-            if (AdsConstants.DEFAULT_ALERT_ON) {
-
-                RemindersAlerts.resetAlarm(true, this, "1st");
-            }
             GlobalStorage.getInstance().getValue("USER_INAPP_LIST");
 
     }
