@@ -95,7 +95,7 @@ byte[]	tmpData ;
 				// of each earlier text.
 				for(int m=0; m < textID; ++m)
 				{
-					dis.skip(offset[m]);
+					dis.skip(offset[m] & 0xFFFF);
 				}
 				// The mask reads the stored length as unsigned.
 				String st = readString(dis, (offset[textID] & 0xFFFF));
