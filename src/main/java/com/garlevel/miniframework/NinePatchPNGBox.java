@@ -89,6 +89,7 @@ public class NinePatchPNGBox {
 				paint.setStyle(Paint.Style.FILL);
 				paint.setColor(fillColor);
 				canvas.drawRect(x + l / 2, y + t / 2, x + w - rgt / 2, y + h - b / 2, paint);
+				paint.setColor(oldColor);
 			}
 			draw(canvas, topCenter, x + l, y, w - l - rgt, t, paint);
 			draw(canvas, bottomCenter, x + l, y + h - b, w - l - rgt, b, paint);
