@@ -32,6 +32,7 @@ public class MultilineTextControl extends Control {
 
 	public void setPallate(int style) {
 		this.pallate = style;
+		this.linesText = null;
 	}
 
 	public void setSelectionPallate(int style) {
@@ -41,6 +42,7 @@ public class MultilineTextControl extends Control {
 
 	public void setFont(GFont font) {
 		this.font = font;
+		this.linesText = null;
 	}
 
 	/** Space in px kept under the last line. */
