@@ -3950,8 +3950,8 @@ public class ResortTycoonCanvas extends GameCanvas implements Runnable {
 
 			// unit index 4 is the swimming pool
 			if (!GameAchievement.getInstance().isAchievmentGetAlradey(GameAchievement.Unlock_swimming_pool)
-					&& shopSerializeOldResort.getUnitCurrentUpgradeNO()[4] != -1
-					|| shopSerializeNewResort.getUnitCurrentUpgradeNO()[4] != -1) {
+					&& (shopSerializeOldResort.getUnitCurrentUpgradeNO()[4] != -1
+					|| shopSerializeNewResort.getUnitCurrentUpgradeNO()[4] != -1)) {
 				GameAchievement.getInstance().addNewAchievement(GameAchievement.Unlock_swimming_pool);
 			}
 		}
