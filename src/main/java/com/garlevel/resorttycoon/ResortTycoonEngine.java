@@ -4071,7 +4071,7 @@ public class ResortTycoonEngine implements CustomerAngryListener {
 							HotelIntroductionMenu.getInstance().initArrow(Kitchen.getInstance().getSandwichStand().getX() + (Kitchen.getInstance().getSandwichStand().getWidth() >> 2),
 									Kitchen.getInstance().getSandwichStand().getY() + (Kitchen.getInstance().getSandwichStand().getHeight() >> 1), Kitchen.getInstance().getSandwichStand(), false, -1, customer);
 							
-						}else if(HotelIntroductionMenu.getInstance().getIndexID() == -1 && getEngineState() == 5 && HotelIntroductionMenu.getInstance().getIndexID() == 11){
+						}else if(getEngineState() == 5 && HotelIntroductionMenu.getInstance().getIndexID() == 11){
 							HotelIntroductionMenu.getInstance().reinit();
 							isHandle = true;
 							HotelIntroductionMenu.getInstance().setForceHelp(true);
