@@ -432,6 +432,7 @@ public class CountryAvtarShop {
                                 break;
                             // Jane and John are always unlocked, so no purchase check is made.
                             case 7:
+                            case 8:
                                 setCurrentSelectedAvtar(JOHN_ID, false);
                                 break;
                             case 6:
