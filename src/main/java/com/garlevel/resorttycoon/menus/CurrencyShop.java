@@ -2368,14 +2368,17 @@ public class CurrencyShop {
 					
 					JSONObject jsonObject = new JSONObject(result);
 					JSONArray orderList = jsonObject.getJSONArray("dsDetails"); 
-					packs = new int[orderList.length()];
+					int[] parsed = new int[orderList.length()];
 					
 					
 					for (int i = 0; i < orderList.length(); i++) {
 						
 						JSONObject data = orderList.getJSONObject(i);
 					
-						packs[i] = data.getInt("data_value");
+						parsed[i] = data.getInt("data_value");
+						if (i == parsed.length - 1) {
+							packs = parsed;
+						}
 						
 						 
 					}
@@ -2440,6 +2443,7 @@ public class CurrencyShop {
 						while ((line = in.readLine()) != null) {
 							serverResult += line;
 						}
+						in.close();
 
 					}
 					urlConnection.disconnect();
@@ -2448,6 +2452,11 @@ public class CurrencyShop {
 
 				catch (Exception e) {
 					e.printStackTrace();
+				}
+				finally {
+					if (urlConnection != null) {
+						urlConnection.disconnect();
+					}
 				}
 
 			} catch (Exception e) {
