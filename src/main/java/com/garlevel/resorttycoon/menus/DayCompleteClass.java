@@ -2107,7 +2107,7 @@ public class DayCompleteClass{
 			break;
 		case STATE_OTHER_HOTEL_DETAILS:
 			
-			otherResortDetailContainer.pointerReleased(x, y);
+			otherResortDetailContainer.pointerDragged(x, y);
 			break;
 
 		
