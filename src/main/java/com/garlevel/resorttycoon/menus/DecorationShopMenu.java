@@ -91,6 +91,11 @@ public class DecorationShopMenu {
 	private int selectedObject;
 
 	/**
+	 * Extra Y padding of the second painting's header as loaded from the layout.
+	 */
+	private int painting2HeaderPaddingY;
+
+	/**
 	 * These ids are control ids in the loaded layout. The decorative slots are: fountain 0, sofa
 	 * 1, carpet 2, reception 3, fish tank 4, upper vase 5, lower vase 6, painting 1 7, painting 2
 	 * 8, clock 9, statue 10, vines 11. The newspaper stand id uses unit slot 6.
@@ -137,6 +142,7 @@ public class DecorationShopMenu {
 		SclaegreeenButtonImg = GraphicsUtil.getResizedBitmap(Constants.GREEN_BUTTON_IMG_SEL.getImage(), (Constants.GREEN_BUTTON_IMG_SEL.getHeight()*82)/100, (Constants.GREEN_BUTTON_IMG_SEL.getWidth()*78)/100);
 		
 		loadDecorationShopContainer();
+		painting2HeaderPaddingY = ((Container) Util.findControl(decorationShopContainer, PAINITNIG2_CARD_ID)).getChild(0).getRelativeLocation().getAdditionalPaddingY();
 		
 		// On these price buttons, selection shows the scaled green image as a border in place of a
 		// background image.
@@ -585,7 +591,7 @@ public class DecorationShopMenu {
 					((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][4][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[4] + 1] + "XP");
 					
 					((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][4][0][0]));					
+					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][4][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[4] + 1][0]));					
 					// The icon follows the currency of the next level: column 1 of the price entry
 					// is 0 for coins and anything else for gems. Column 0 holds the amount.
 					if (LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][4][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[4] + 1][1] == 0) {
@@ -620,8 +626,7 @@ public class DecorationShopMenu {
 			}
 		}break;
 		case FLOWER_VASE_UPPER_CARD_ID:{ // this is flower vase upper
-			// The icon is set from the level-0 price first. Only the unbought branch sets the
-			// amount, so the icon matches that amount.
+			// The icon is set from the level-0 price first, so it matches the unbought amount.
 			if (LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][5][0][1] == 0) {
 				((ImageControl) ((Container) (((Container) container.getChild(2)).getChild(1))).getChild(0)).setIcon(Constants.COIN_IMG.getImage());
 			} else {
@@ -645,7 +650,7 @@ public class DecorationShopMenu {
 					((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][5][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[5] + 1] + "XP");
 
 					((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][5][0][0]));
+					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][5][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[5] + 1][0]));
 
 				} else {
 
@@ -705,7 +710,7 @@ public class DecorationShopMenu {
 					if (ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[6] < LevelCreator.getDecorativeUnitMaxUpgrade(ResortTycoonCanvas.getRestaurantID(), 6)-1) {
 
 						((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][6][0][0]));
+						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][6][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[6] + 1][0]));
 
 						((TextControl) container.getChild(5)).setVisible(true);
 						((TextControl) container.getChild(5)).setSkipParentWrapSizeCalc(false);
@@ -989,7 +994,7 @@ public class DecorationShopMenu {
 					((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][7][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[7] + 1] + "XP");
 					
 					((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][7][0][0]));
+					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][7][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[7] + 1][0]));
 
 				} else {
 
@@ -1049,10 +1054,10 @@ public class DecorationShopMenu {
 					((MultilineTextControl) ((Container) container.getChild(0)).getChild(1)).setText(LocalizedText.getGameLaguageText(LevelCreator.getDecorationShopCardName(ResortTycoonCanvas.getRestaurantID(), 8)));
 				}
 
-				// When language 6 is selected, 5 px is added to whatever extra Y padding the
-				// header already has.
+				// When language 6 is selected, the header gets 5 px more than the extra Y padding
+				// it had when the layout was loaded.
 				if(LocalizedText.getInstance().getLanguageSelected() == 6) {
-					((Container)container.getChild(0)).getRelativeLocation().setAdditionalPaddingY(((Container)container.getChild(0)).getRelativeLocation().getAdditionalPaddingY() + 5);
+					((Container)container.getChild(0)).getRelativeLocation().setAdditionalPaddingY(painting2HeaderPaddingY + 5);
 				}
 				
 				if (ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[8] != -1) {
@@ -1066,7 +1071,7 @@ public class DecorationShopMenu {
 						((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][8][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[8] + 1] + "XP");
 						
 						((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][8][0][0]));
+						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][8][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[8] + 1][0]));
 
 					} else {
 
@@ -1120,10 +1125,10 @@ public class DecorationShopMenu {
 
 					((TextControl) container.getChild(5)).setVisible(true);
 					((TextControl) container.getChild(5)).setSkipParentWrapSizeCalc(false);
-					((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][0] + "XP");
+					((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[0] + 1] + "XP");
 
 					((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][0][0][0]));
+					((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][0][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[0] + 1][0]));
 
 				} else {
 
@@ -1252,7 +1257,7 @@ public class DecorationShopMenu {
 						((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][STATUE_CARD_ID -200][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[STATUE_CARD_ID -200] +1] + "XP");
 						
 						((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][STATUE_CARD_ID - 200][0][0]));
+						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][STATUE_CARD_ID - 200][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[STATUE_CARD_ID - 200] + 1][0]));
 
 					} else {
 
@@ -1318,7 +1323,7 @@ public class DecorationShopMenu {
 						((TextControl) container.getChild(5)).setText("+" + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][VINES_CARD_ID -255][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[VINES_CARD_ID -255] +1] + "XP");
 					
 						((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText.getGameLaguageText(55));
-						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][VINES_CARD_ID - 255][0][0]));
+						((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer.toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][VINES_CARD_ID - 255][ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[VINES_CARD_ID - 255] + 1][0]));
 
 					} else {
 
@@ -2050,6 +2055,7 @@ public class DecorationShopMenu {
 				HotelIntroductionMenu.getInstance().pointerPressed(x, y);
 			}
 		}
+		break;
 		case INFO_STATE:
 		case UPGRADE_STATE:{
 			// In popup states every press is reported as handled, even one outside the popup.
@@ -2198,8 +2204,8 @@ public class DecorationShopMenu {
 				startY = Util.getActualY(Util.findControl(decorationShopContainer,SOFA_CARD_ID)) + (Util.findControl(decorationShopContainer, SOFA_CARD_ID).getHeight() >> 1);
 
 			} else if(object == 6) {
-				startX = Util.getActualX(Util.findControl(decorationShopContainer, NEWSPAPER_STAND_ID)) + (Util.findControl(decorationShopContainer, NEWSPAPER_STAND_ID).getWidth() >> 1);
-				startY = Util.getActualY(Util.findControl(decorationShopContainer,NEWSPAPER_STAND_ID)) + (Util.findControl(decorationShopContainer, NEWSPAPER_STAND_ID).getHeight() >> 1);
+				startX = Util.getActualX(Util.findControl(decorationShopContainer, FLOWER_VASE_LOWEER_CARD_ID)) + (Util.findControl(decorationShopContainer, FLOWER_VASE_LOWEER_CARD_ID).getWidth() >> 1);
+				startY = Util.getActualY(Util.findControl(decorationShopContainer,FLOWER_VASE_LOWEER_CARD_ID)) + (Util.findControl(decorationShopContainer, FLOWER_VASE_LOWEER_CARD_ID).getHeight() >> 1);
 
 			} else if(object == 2) {
 				startX = Util.getActualX(Util.findControl(decorationShopContainer, CARPET_CARD_ID)) + (Util.findControl(decorationShopContainer, CARPET_CARD_ID).getWidth() >> 1);
