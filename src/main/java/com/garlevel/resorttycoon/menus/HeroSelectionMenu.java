@@ -43,7 +43,7 @@ public class HeroSelectionMenu {
     private int pressX, pressY;
     private Bitmap cardImg;
     /**
-     * Set on every press; cleared only by a release on the back button.
+     * Set on every press; cleared on every release.
      */
     boolean isPressed = false;
 
@@ -430,6 +430,7 @@ public class HeroSelectionMenu {
      * @param y is pointer occured location y-axis.
      */
     public boolean pointerReleased(int x, int y) {
+        isPressed = false;
 
         // The back button only counts for a release that was not a drag. A drag always goes to the
         // container.
