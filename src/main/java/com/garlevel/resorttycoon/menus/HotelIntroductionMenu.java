@@ -799,7 +799,7 @@ public class HotelIntroductionMenu {
 					if (ResortTycoonEngine.getInstance().handleColdDrinkStandClicked(x, y)) 
 					{
 							isForceHelp = false;
-							TutorialHelp.setHELP_INDEX(12);
+							TutorialHelp.setHELP_INDEX(45);
 							ResortTycoonEngine.setEngineState(0);
 							return true;
 					}
