@@ -3024,30 +3024,30 @@ public class HotelPreview {
 
     private void checkIsEffectComplete() {
 
-        // the result is decided by the last unlocked stand in this order
+        // any unlocked stand still playing its fill effect keeps the result false
         boolean isAllEffectOver = true;
 
         if (MagzineStand.getInstance().isUnlocked() && MagzineStand.getInstance().isPlayStockFilledEffect()) {
             isAllEffectOver = false;
         }
 
-        if (ColdDrinkORSoftieStand.getInstance().isUnlocked()) {
+        if (isAllEffectOver && ColdDrinkORSoftieStand.getInstance().isUnlocked()) {
             isAllEffectOver = !ColdDrinkORSoftieStand.getInstance().isPlayStockFilledEffect();
         }
 
-        if (SwimmingCostumeStand.getInstance().isUnlocked()) {
+        if (isAllEffectOver && SwimmingCostumeStand.getInstance().isUnlocked()) {
             isAllEffectOver = !SwimmingCostumeStand.getInstance().isPlayStockFilledEffect();
         }
 
-        if (MocktailCounter.getInstance().isUnlocked()) {
+        if (isAllEffectOver && MocktailCounter.getInstance().isUnlocked()) {
             isAllEffectOver = !MocktailCounter.getInstance().isPlayStockFilledEffect();
         }
 
-        if (Kitchen.getInstance().getSandwichStand().isUnlocked()) {
+        if (isAllEffectOver && Kitchen.getInstance().getSandwichStand().isUnlocked()) {
             isAllEffectOver = !Kitchen.getInstance().getSandwichStand().isPlayStockFilledEffect();
         }
 
-        if (Kitchen.getInstance().getGreenSaladStand().isUnlocked()) {
+        if (isAllEffectOver && Kitchen.getInstance().getGreenSaladStand().isUnlocked()) {
             isAllEffectOver = !Kitchen.getInstance().getGreenSaladStand().isPlayStockFilledEffect();
         }
 
@@ -3088,7 +3088,7 @@ public class HotelPreview {
     }
 
     /**
-     * Unlike checkIsEffectComplete, every later check is guarded by isAllEffectOver, so any
+     * As in checkIsEffectComplete, every later check is guarded by isAllEffectOver, so any
      * unlocked stand still playing its upgrade effect keeps the result false. The decoratives'
      * effect list must also be empty. This only ever sets canShowNextHelp to true and never clears
      * it.
