@@ -840,6 +840,19 @@ public class MainMenu {
 																										}
 																									});
 
+																				} else {
+																					if (GameActivity
+																							.getInstance()
+																							.getPd() != null)
+																						if (GameActivity
+																								.getInstance()
+																								.getPd()
+																								.isShowing()) {
+																							GameActivity
+																									.getInstance()
+																									.getPd()
+																									.dismiss();
+																						}
 																				}
 																			} catch (Exception e) {
 																				if (GameActivity
@@ -2163,6 +2176,19 @@ public class MainMenu {
 																								}
 																							});
 
+																		} else {
+																			if (GameActivity
+																					.getInstance()
+																					.getPd() != null)
+																				if (GameActivity
+																						.getInstance()
+																						.getPd()
+																						.isShowing()) {
+																					GameActivity
+																							.getInstance()
+																							.getPd()
+																							.dismiss();
+																				}
 																		}
 																	} catch (Exception e) {
 																		if (GameActivity
