@@ -191,9 +191,8 @@ public class NotEnoughCoinClass {
 			unitObject = Couch1.getInstance();
 			break;
 		case 59:
-			// This stores a boxed Integer 10 as the unit, not a decor index, so the unit branch
-			// below handles it.
-			unitObject = 10;
+			// Decor index 10, handled by the decorative item branch below.
+			decorObject = 10;
 			break;
 		case 45:
 		case 46:
