@@ -351,6 +351,7 @@ public class PriceAdjustMenu {
 			Container creatureCard = (Container) creatureCardController.getChild(i);
 			creatureCard.setSelectionBgImage(creatureCard.getBgImage());
 			creatureCard.setVisible(true);
+			creatureCard.setSkipParentWrapSizeCalc(false);
 			creatureCard.setSelected(false);
 			creatureCard.setSelectable(true);
 
