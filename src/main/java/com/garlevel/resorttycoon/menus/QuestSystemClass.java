@@ -372,9 +372,8 @@ public class QuestSystemClass {
 			// One pass per day, capped at 200 passes so the scan always ends, even when days are
 			// missing from the table.
 			for (int s = 1; s <= 200; s++) {
-				// The free-slot count is checked only here, between days. Every eligible quest of
-				// one day is therefore taken together, and the result can hold more IDs than there
-				// are free slots.
+				// The free-slot count is checked here, between days, and after each add within a
+				// day, so the result never holds more IDs than there are free slots.
 				if (questIds.size() == 0 || questIds.size() != 0 && questIds.size() < totolDifferenceQuest) {
 
 					for (int i = 0; i < questIDPerDay[restId].length; i++) {
@@ -399,7 +398,7 @@ public class QuestSystemClass {
 									// In canvas state 11 each day gives at most one quest. The
 									// size is never 0 right after the add, so this break always
 									// fires in that state.
-									if (ResortTycoonCanvas.getCanvasState() == 11 && questIds.size() != 0) {
+									if ((ResortTycoonCanvas.getCanvasState() == 11 && questIds.size() != 0) || questIds.size() >= totolDifferenceQuest) {
 										break;
 									}
 								}
@@ -1826,10 +1825,8 @@ public class QuestSystemClass {
 		// nothing is added.
 		if (_id != -1) {
 
-			// The list size is read before this quest is added.
-			if (ResortTycoonCanvas.getcurrentRestorant().getQuestVet().size() != 0) {
-				HotelPreview.getInstance().setQuestPresent(true);
-			}
+			// A quest is always added below, so the list is not empty afterwards.
+			HotelPreview.getInstance().setQuestPresent(true);
 
 			if (isDayBased) {
 				QuestTargetSystemCustomControl quest = new QuestTargetSystemCustomControl();
