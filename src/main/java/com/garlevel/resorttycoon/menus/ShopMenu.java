@@ -609,7 +609,7 @@ public class ShopMenu {
 									 Constants.SANDWICH_STOCK_ICON.getImage(),
 										Constants.SANDWICH_STOCK_ICON.getWidth() * MAX_SCALE
 												/ 100,
-										Constants.MAGZINE_STOCK_ICON.getWidth() * MAX_SCALE
+										Constants.SANDWICH_STOCK_ICON.getWidth() * MAX_SCALE
 												/ 100);
 							((ImageControl)((Container)((Container)childCont.getChild(3)).getChild(1)).getChild(0)).setIcon(stockImg);
 							((Container)((Container)childCont.getChild(3)).getChild(1)).setVisible(true);
@@ -890,7 +890,7 @@ public class ShopMenu {
 									if(unlocked==0)
 										setUnitUpgradeObject(Kitchen.getInstance().getSandwichStand());
 									String str =((TextControl)((Container)Util.findControl(shopContainer, 180)).getChild(1)).getText();
-									NotEnoughCoinClass.getInstance().reset(unlocked, LevelCreator.getUNITS_UPGRADE_PRICE(2, 0, Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()));
+									NotEnoughCoinClass.getInstance().reset(unlocked, LevelCreator.getUNITS_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), 0, Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()));
 									
 									ResortTycoonCanvas.getInstance().setCanvasState(19);
 									
