@@ -76,7 +76,7 @@ public class StockPriceAdjustParentMenu {
 		Constants.HUD_NUMBER_FONT.setColor(6);
 		// Places the hint against the right edge of the screen.
 		helphintX = Constants.SCREEN_WIDTH
-				- Constants.HUD_NUMBER_FONT.getStringWidth(hint
+				- (Constants.HUD_NUMBER_FONT.getStringWidth(hint)
 						+ (Constants.PADDING << 1));
 		// Bottom-strip top plus the strip height minus the text height, minus one padding, puts
 		// the text near the strip's bottom edge.
