@@ -916,7 +916,7 @@ public class UpgradeInfoPopup {
 						((MultilineTextControl) Util.findControl( upgradeinfoContainer, 31 )).setText(LocalizedText.getGameLaguageText(LevelCreator.getShopCardInfo(ResortTycoonCanvas.getRestaurantID(), 6, WashingMachine.getInstance().getUnitUpgradeNo())));
 						((TextControl)  Util.findControl( upgradeinfoContainer, 25 )).setText("+"+LevelCreator.XP_ON_UNIT_UPGRADE[ResortTycoonCanvas.getRestaurantID()][6][WashingMachine.getInstance().getUnitUpgradeNo()] + " XP");
 						
-						loadLockedAndFullyUpgradedForUnit( actStandParent.getUnitUpgradeNo(), LevelCreator.getUNITS_UPGRADE_PRICE( ResortTycoonCanvas.getRestaurantID(), 3, ((WashingMachine) object).getUnitUpgradeNo() ), -1);
+						loadLockedAndFullyUpgradedForUnit( actStandParent.getUnitUpgradeNo(), LevelCreator.getUNITS_UPGRADE_PRICE( ResortTycoonCanvas.getRestaurantID(), 6, ((WashingMachine) object).getUnitUpgradeNo() ), -1);
 					}
 					else {
 						
@@ -1019,7 +1019,7 @@ public class UpgradeInfoPopup {
 				}
 				else {
 					((MultilineTextControl) Util.findControl( upgradeinfoContainer, 31 )).setText(LocalizedText.getGameLaguageText(LevelCreator.getShopCardInfo(ResortTycoonCanvas.getRestaurantID(), 0, Kitchen.getInstance().getUnitUpgradeNo())));
-					((TextControl)  Util.findControl( upgradeinfoContainer, 25 )).setText("+"+LevelCreator.XP_ON_UNIT_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getUnitUpgradeNo()+1] + " XP");
+					((TextControl)  Util.findControl( upgradeinfoContainer, 25 )).setText("+"+LevelCreator.XP_ON_UNIT_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getUnitUpgradeNo()] + " XP");
 					// Fully upgraded kitchen, unit 0, with the current level's price.
 					loadLockedAndFullyUpgradedForUnit( ( (Kitchen) object ).getUnitUpgradeNo(), LevelCreator.getUNITS_UPGRADE_PRICE( ResortTycoonCanvas.getRestaurantID(), 0, ( (Kitchen) object ).getUnitUpgradeNo() ), 0 );
 				 
@@ -2441,7 +2441,7 @@ public class UpgradeInfoPopup {
 					ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[6] = ((NewsPaperStand) objectUpdate).getUnitUpgradeNo();
 
 				} else if (objectUpdate instanceof WashingMachine) {
-					if (((StandParent) objectUpdate).getUnitUpgradeNo() <= LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(),
+					if (((StandParent) objectUpdate).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(),
 							6) - 1) {
 						if (!((StandParent) objectUpdate).isUnlocked()) {
 
@@ -2520,7 +2520,7 @@ public class UpgradeInfoPopup {
 									[((MocktailCounter) objectUpdate).getUnitUpgradeNo() + 1], objectUpdate);
 							((MocktailCounter) objectUpdate).setUnitUpgradeNo(((MocktailCounter) objectUpdate).getUnitUpgradeNo() + 1);
 
-							MocktailCounter.getInstance().setUnitUpgradeNo(MocktailCounter.getInstance().getUnitUpgradeNo()+1);
+							MocktailCounter.getInstance().setUnitUpgradeNo(((MocktailCounter) objectUpdate).getUnitUpgradeNo());
 								
 						}
 					}
@@ -2664,7 +2664,7 @@ public class UpgradeInfoPopup {
 
 						try {
 
-							((SwimmingCostumeStand) objectUpdate).setUpgradeEffectPlay(true);
+							SwimmingCostumeStand.getInstance().setUpgradeEffectPlay(true);
 							if (!isFreeCoins) {
 								ShopMenu.getInstance().setPrice(LevelCreator.getUNITS_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), 4,
 										((SwimmingPool) objectUpdate).getUnitUpgradeNo() + 1),
