@@ -53,8 +53,8 @@ public class FillStockCustomControl extends CustomControl {
 	 */
 	public static void portPercent() {
 		SCALE_PERCENT = Util.getScaleValue(SCALE_PERCENT ,Constants.yScale);
-		// the lock scale is derived from the already scaled icon percentage
-		SCALE_PERCENT_2 = Util.getScaleValue(SCALE_PERCENT ,Constants.yScale);
+		// the lock scale is derived from its own base percentage
+		SCALE_PERCENT_2 = Util.getScaleValue(SCALE_PERCENT_2 ,Constants.yScale);
 	}
 
 	public void load() {
