@@ -37,7 +37,7 @@ public class GameWinCustomControl extends CustomControl {
 	 */
 	public static void portPercent() {
 		SCALE_PERCENT = Util.getScaleValue(SCALE_PERCENT, Constants.yScale);
-		SCALE_PERCENT_2 = Util.getScaleValue(SCALE_PERCENT, Constants.yScale);
+		SCALE_PERCENT_2 = Util.getScaleValue(SCALE_PERCENT_2, Constants.yScale);
 	}
 
 	private boolean isUnitUnloecked = false;
@@ -230,7 +230,7 @@ public class GameWinCustomControl extends CustomControl {
 			// h is the width of the yellow fill. For a 200 px bar and p = 45, h is 90. p is
 			// expected to be in 0..100, and a larger p would make the clip wider than the bar.
 			int p = ResortTycoonEngine.getInstance().getCustomerhappiness();
-			int h = (Constants.HAPPY_BAR1.getWidth() * p) / 100;
+			int h = (Constants.POWER_BAR_YELLOW_IMG.getWidth() * p) / 100;
 			GraphicsUtil.drawBitmap(canvas, Constants.HAPPY_BAR1.getImage(), 0, 0, 0, paint);
 			GraphicsUtil.drawBitmap(canvas, Constants.HAPPY_BAR2.getImage(), Constants.HAPPY_BAR1.getWidth(), 0, 0, paint);
 			// Above element [2] the happy face is shown, above [1] up to [2] the normal face, and
