@@ -49,7 +49,7 @@ public class GemsRewardCustomCtrlClass  extends CustomControl{
 	public void paint(Canvas canvas, Paint paint) {
 
 		// The integer result truncates. Example: a 200 px bar at happiness 45 gives a 90 px fill.
-		int happinessWidth = happyBar1.getWidth() * ResortTycoonEngine.getInstance().getCustomerhappiness() / 100;
+		int happinessWidth = Constants.POWER_BAR_YELLOW_IMG.getWidth() * ResortTycoonEngine.getInstance().getCustomerhappiness() / 100;
 		GraphicsUtil.drawBitmap(canvas, happyBar1, happyBarX, 0, 0, paint);
 		GraphicsUtil.drawBitmap(canvas, happyBar2, happyBarX + happyBar1.getWidth(), 0, 0, paint);
 		GraphicsUtil.drawBitmap(canvas, Constants.SMILY_HAPPY.getImage(), happyBarX + happyBar1.getWidth() + ((happyBar2.getWidth() - Constants.SMILY_HAPPY.getWidth()) >> 1), ((happyBar2.getHeight() - Constants.SMILY_HAPPY.getHeight())) >> 1, 0, paint);
