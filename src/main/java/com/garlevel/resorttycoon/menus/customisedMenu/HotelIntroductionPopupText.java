@@ -164,7 +164,7 @@ public class HotelIntroductionPopupText extends CustomControl {
 				case 50:
 					if (Map.getInstance().isShowingOnlyRio()) {
 
-						int _height = Constants.HUD_NUMBER_FONT.getFontHeight();
+						int _height = Constants.HUD_NUMBER_FONT.getExtraFontHeight();
 						// Font style 7 and the extra line height are enlarged only for this draw.
 						// The size is set back to ft afterwards.
 						int ft = FontStyleGenerator.getInst().getFontStyle(7).getFontSize();
