@@ -122,7 +122,7 @@ public class PowerupPopup extends CustomControl{
 			Constants.HUD_NUMBER_FONT.drawString(c, "VIP",  getPreferredWidth()>>1, getPreferredHeight()>>1, 272, g);
 			break;
 		case 4:
-			GraphicsUtil.drawBitmap(c, power_bar, getPreferredWidth()>>1, (getPreferredHeight()>>1) + (redius>>1) - (Constants.PADDING>>21), 20, g);
+			GraphicsUtil.drawBitmap(c, power_bar, getPreferredWidth()>>1, (getPreferredHeight()>>1) + (redius>>1) - (Constants.PADDING>>1), 20, g);
 			g.setColor(0xFFFFA902);
 			GraphicsUtil.fillArcUtil(c, getPreferredWidth()>>1, getPreferredHeight()>>1, redius, redius, 0,360, g);
 		
