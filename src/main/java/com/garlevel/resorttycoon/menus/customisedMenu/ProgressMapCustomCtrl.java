@@ -205,7 +205,7 @@ public class ProgressMapCustomCtrl extends CustomControl {
 		for (int i = 0; i < dayRevenu.length; i++) {
 
 			dayRevenu[i][2] = ResortTycoonCanvas.getcurrentRestorant().getLast_7_Day_Revenue()[i][0]; 
-			if(dayRevenu[i][2] != -1 || dayRevenu[i][2] !=0){
+			if(dayRevenu[i][2] != -1 && dayRevenu[i][2] !=0){
 				// Raises todaysDay to one past a recorded day, so paint() covers that day.
 				if(todaysDay <= dayRevenu[i][2] && todaysDay < ( i+1 )){
 					todaysDay = dayRevenu[i][2]+1;
