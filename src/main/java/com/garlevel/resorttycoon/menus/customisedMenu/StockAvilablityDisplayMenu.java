@@ -67,7 +67,7 @@ public class StockAvilablityDisplayMenu extends CustomControl {
 					paint);
 			
 			if (circularEffect.isEffectOver()) {
-				effect.remove(index);
+				effect.remove(index--);
 			}
 		}
 		
