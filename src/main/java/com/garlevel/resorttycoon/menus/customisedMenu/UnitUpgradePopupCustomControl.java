@@ -286,6 +286,8 @@ public class UnitUpgradePopupCustomControl extends CustomControl {
                 default:
                     break;
                 }
+                ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(5, basicModule);
+                ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(6, upgradeOneModule);
             } else if (getId() == 11) {
 
                 if (((Kitchen) object).isUnlocked()) {   
@@ -421,12 +423,12 @@ public class UnitUpgradePopupCustomControl extends CustomControl {
         } else  if (object != null) {
             // Multiplying by 100 and then dividing by 100 leaves the width unchanged.
             if (getObject() instanceof MagzineStand && ((StandParent) getObject()).getUnitUpgradeNo() < Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()].length)
-                return ResortTycoonCanvas.getInstance().getMagzineStandTantra().getFrameWidth(Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][Constants.MAGZINE_STAND_UPGRADE_FRAME.length - 1]) * 100 / 100;
+                return ResortTycoonCanvas.getInstance().getMagzineStandTantra().getFrameWidth(Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()].length - 1]) * 100 / 100;
             if (object instanceof SwimmingPool && ((SwimmingPool) getObject()).getUnitUpgradeNo() < Constants.COSTUME_STAND_FRAME)
                 return Constants.SWIMMING_TANK_FOR_SHOP.getWidth();
             if (object instanceof MocktailCounter && ((MocktailCounter) getObject()).getUnitUpgradeNo() < Constants.MOCKTAIL_STAND_FRAME){
                 if (ResortTycoonCanvas.getRestaurantID() == 3) {
-                    return Constants.MOCTAIL_OR_TICKET_COUNTER.getHeight();
+                    return Constants.MOCTAIL_OR_TICKET_COUNTER.getWidth();
                 } else {
                     return Constants.DRINK_COUTER_IMG_FOR_SHOP.getWidth();
                 }
@@ -487,7 +489,7 @@ public class UnitUpgradePopupCustomControl extends CustomControl {
         }else if (object != null) {
 
             if (getObject() instanceof MagzineStand && ((StandParent) getObject()).getUnitUpgradeNo() < Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()].length)
-                return ResortTycoonCanvas.getInstance().getMagzineStandTantra().getFrameHeight(Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][Constants.MAGZINE_STAND_UPGRADE_FRAME.length - 1]) * 100 / 100;
+                return ResortTycoonCanvas.getInstance().getMagzineStandTantra().getFrameHeight(Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][Constants.MAGZINE_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()].length - 1]) * 100 / 100;
             if (object instanceof SwimmingPool && ((SwimmingPool) getObject()).getUnitUpgradeNo() < Constants.COSTUME_STAND_FRAME)
                 return Constants.SWIMMING_TANK_FOR_SHOP.getHeight();
             if (object instanceof MocktailCounter && ((MocktailCounter) getObject()).getUnitUpgradeNo() < Constants.MOCKTAIL_STAND_FRAME){
