@@ -41,21 +41,21 @@ public class UpgradeEffectPlayerCustomerControl extends CustomControl {
 		}
 		
 		CircularEffect mEff = null;
-	// At most one finished or null effect is removed per frame because the loop breaks; effects
-	// before it were already painted and updated.
+	// Finished or null effects are removed as they are met; the index steps back so the effects
+	// after them are still painted and updated this frame.
 	for (int index = 0; index < effects.size(); index++) {
 	    mEff = (CircularEffect) effects.elementAt(index);
 	    if (mEff != null) {
 		if ( mEff.isEffectOver()){
 			effects.removeElement(mEff);
-			break;
+			index--;
 		}else {
 			mEff.paint(c, paint);
 			mEff.update();
 		}
 	    } else {
 		effects.removeElement(mEff);
-		break;
+		index--;
 	    }
 	}
 
@@ -67,7 +67,7 @@ public class UpgradeEffectPlayerCustomerControl extends CustomControl {
     }
 
 	public boolean isEffectOver() {
-		return playEfffect ;
+		return !playEfffect ;
 	}
 
 	@Override
