@@ -427,9 +427,9 @@ public abstract class QuestSystemCustomCtrl extends CustomControl{
 	
 	@Override
 	public boolean onpointerDragged(int x, int y) {
-		// Press state is cleared whenever isfromPointerDragged returns false for the current point
+		// Press state is cleared whenever isfromPointerDragged returns true for the current point
 		// against the press point.
-		if(!ResortTycoonEngine.getInstance().isfromPointerDragged(pressedX, pressedY, x, y)) {
+		if(ResortTycoonEngine.getInstance().isfromPointerDragged(pressedX, pressedY, x, y)) {
 			isPOinterPressed = false;
 			isPressedQuest = false;
 			pressedCount = 0;
@@ -456,7 +456,7 @@ public abstract class QuestSystemCustomCtrl extends CustomControl{
 	}
 	
 	/**
-	 * Gems and coins both animate toward the gems bar. Only the gem path adds the control's actual
+	 * Gems and coins both animate toward the gems bar. Both paths add the control's actual
 	 * Y to the start point.
 	 */
 	protected void gainReward() {
@@ -469,9 +469,9 @@ public abstract class QuestSystemCustomCtrl extends CustomControl{
 			Hud.getInstance().addRewards(c);
 		} else {
 			CoinCollection 	c = new CoinCollection(5, reward);
-			c.init((getButtonX() + (getButtonWidth() >> 1)), (getButtonY() + (getButtonHeight() >> 1)), Hud.getInstance().getGemsbarX(), Hud.getInstance().getGemsBarY());
-			c.initBlast(Customer.makeBlastOfType((getButtonX() + (getButtonWidth() >> 1)), (getButtonY() + (getButtonHeight() >> 1)), 0, 1));
-			c.initStar((getButtonX() + (getButtonWidth() >> 1)), (getButtonY() + (getButtonHeight() >> 1)));
+			c.init((getButtonX() + (getButtonWidth() >> 1)), (com.garlevel.miniframework.Util.getActualY(this) + getButtonY() + (getButtonHeight() >> 1)), Hud.getInstance().getGemsbarX(), Hud.getInstance().getGemsBarY());
+			c.initBlast(Customer.makeBlastOfType((getButtonX() + (getButtonWidth() >> 1)), (com.garlevel.miniframework.Util.getActualY(this) + getButtonY() + (getButtonHeight() >> 1)), 0, 1));
+			c.initStar((getButtonX() + (getButtonWidth() >> 1)), (com.garlevel.miniframework.Util.getActualY(this) + getButtonY() + (getButtonHeight() >> 1)));
 			Hud.getInstance().addRewards(c);
 		}
 		try {
