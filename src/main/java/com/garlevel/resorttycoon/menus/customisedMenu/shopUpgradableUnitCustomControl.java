@@ -307,7 +307,7 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 					case 0:
 						if(ResortTycoonCanvas.getRestaurantID() == 2)
 							GraphicsUtil.paintRescaleIamge(canvas, Constants.WATCH_1.getImage(), (getPreferredWidth() - getFrameWidht()) >> 1
-									, (getPreferredHeight() - getFrameHeight()) >> 1, 0,resizePercent1, paint);
+									, (getPreferredHeight() - getFrameHeight()) >> 1, 0,resizePercent, paint);
 						else
 						GraphicsUtil.paintRescaleIamge(canvas, Constants.WATCH_1.getImage(), (getPreferredWidth() - getFrameWidht()) >> 1
 								, (getPreferredHeight() - getFrameHeight()) >> 1, 0,resizePercent3, paint);
@@ -334,8 +334,8 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 					break;
 				case 11:
 						if(ResortTycoonCanvas.getRestaurantID() == 3)
-							GraphicsUtil.drawBitmap(canvas, Constants.VINES_ON_FENCE.getImage(), (getPreferredWidth() - getFrameWidht()) >> 1
-									, (getPreferredHeight() - getFrameHeight()) >> 1, 0, paint);
+							GraphicsUtil.paintRescaleIamge(canvas, Constants.VINES_ON_FENCE.getImage(), (getPreferredWidth() - getFrameWidht()) >> 1
+									, (getPreferredHeight() - getFrameHeight()) >> 1, 0,60, paint);
 						else
 					GraphicsUtil.drawBitmap(canvas, Constants.VINES_ICON_SHOP.getImage(), (getPreferredWidth() - getFrameWidht()) >> 1
 							, (getPreferredHeight() - getFrameHeight()) >> 1, 0, paint);
@@ -377,7 +377,7 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 
 			} else if (tantra != null && object instanceof SandwichStand) {
 				return (tantra.getFrameHeight(Constants.KITCHEN_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][((SandwichStand) object)
-						.getUnitUpgradeNo()]) * resizePercent1) / 100;
+						.getUnitUpgradeNo()]) * resizePercent) / 100;
 
 			}else if (object instanceof Couch1) {
 				return Couch2.getInstance().getCouchBitmap().getHeight();
@@ -423,12 +423,12 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 									
 						case 1:
 							return (!Constants.FLOWER_MAT_2.isNull()) ? 
-									(ResortTycoonCanvas.getRestaurantID()==2) ? (Constants.FLOWER_MAT_2.getHeight()*resizePercent/100) : (Constants.FLOWER_MAT_2.getHeight()*resizePercent2/100) 
+									(Constants.FLOWER_MAT_2.getHeight()*resizePercent2/100) 
 									:20;
 									
 						case 2:
-							return (!Constants.FLOWER_MAT_2.isNull()) ? 
-									(ResortTycoonCanvas.getRestaurantID()==2) ? (Constants.FLOWER_MAT_2.getHeight()*resizePercent/100) : (Constants.FLOWER_MAT_2.getHeight()*resizePercent2/100) 
+							return (!Constants.FLOWER_MAT_3.isNull()) ? 
+									(Constants.FLOWER_MAT_3.getHeight()*resizePercent2/100) 
 									:20;
 						}
 						break;
