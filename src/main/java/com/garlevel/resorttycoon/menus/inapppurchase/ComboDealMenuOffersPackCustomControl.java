@@ -67,7 +67,7 @@ public class ComboDealMenuOffersPackCustomControl extends CustomControl {
 
 		Constants.COMMUNICATION_FONT.setColor(2);
 		// This sentence is only a width sample for sizing and is never drawn.
-		preferWidth = maxHeight
+		preferWidth = maxWidth
 				+ Constants.COMMUNICATION_FONT
 						.getStringWidth(" Additional 650 gems free on your next purchase. ");
 
