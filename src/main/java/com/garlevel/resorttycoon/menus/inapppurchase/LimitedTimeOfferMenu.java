@@ -345,6 +345,8 @@ public class LimitedTimeOfferMenu {
 				gemsQuantityTextControl.setText(actualPackpriceString);
 				gemsQuantityTextControl.setFont(Constants.HUD_NUMBER_FONT);
 				gemsQuantityTextControl.setPallate(51);
+				gemsQuantityTextControl.setVisible(true);
+				gemsQuantityTextControl.setSkipParentWrapSizeCalc(false);
 			}
 			else
 			{
