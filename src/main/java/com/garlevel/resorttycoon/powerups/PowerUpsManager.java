@@ -248,7 +248,7 @@ public class PowerUpsManager {
 		if (totalpowerups.size() > totalGenrataedCount) {
 
 			for (int gen = 0; gen < appearpowerups.size(); gen++) {
-				AllPowerUPs objGeneratedPowerUP = (AllPowerUPs) totalpowerups.elementAt(gen);
+				AllPowerUPs objGeneratedPowerUP = (AllPowerUPs) appearpowerups.elementAt(gen);
 				AllPowerUPs objPowerup = (AllPowerUPs) totalpowerups.elementAt(index);
 				if (objGeneratedPowerUP.getId() == objPowerup.getId()) {
 					totalpowerups.removeElementAt(index);
