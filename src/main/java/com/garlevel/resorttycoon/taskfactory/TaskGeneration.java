@@ -383,12 +383,17 @@ public class TaskGeneration {
 					elegibleCustomerList.add(c);
 				} else {
 
+					boolean alreadyListed = false;
 					for (int j = 0; j < elegibleCustomerList.size(); j++) {
 						Customer control = (Customer) elegibleCustomerList.elementAt(j);
-						if (c.getCustomerID() != control.getCustomerID()) {
+						if (c.getCustomerID() == control.getCustomerID()) {
 
-							elegibleCustomerList.add(c);
+							alreadyListed = true;
+							break;
 						}
+					}
+					if (!alreadyListed) {
+						elegibleCustomerList.add(c);
 					}
 				}
 			}
