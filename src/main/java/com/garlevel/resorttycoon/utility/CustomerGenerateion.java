@@ -351,7 +351,7 @@ public class CustomerGenerateion {
 					// get the same position.
 					for (int index = 0; index < 2; index++) {
 						if (vector.size() != 0) {
-							int random = Util.getRandomNumber(0, vector.size());
+							int random = Util.getRandomNumber(0, vector.size() - 1);
 							specialGustID[index] = (Integer) vector.elementAt(random);
 							vector.removeElementAt(random);
 						} else {
@@ -739,9 +739,9 @@ public class CustomerGenerateion {
 						}
 					}
 
-					if (customerType == CustomerGenerateion.SINGLE) {
-						// A special guest already has its set and tasks; only other customers draw
-						// from the pool.
+					if (customerType == CustomerGenerateion.SINGLE && !(ResortTycoonCanvas.getcurrentRestorant().getCuranetDay() == ResortTycoonCanvas.DAY_ONE && ResortTycoonCanvas.getRestaurantID() == 0)) {
+						// A special or scripted guest already has its set and tasks; only other
+						// customers draw from the pool.
 						if (!isSendSpecialGust) {
 							totalTaskCount1 = getGetMaxTaskGereratedByCust();
 							// Picks are removed so the pool goes through its types before
