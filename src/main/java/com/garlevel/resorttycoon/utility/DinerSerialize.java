@@ -16,7 +16,7 @@ public class DinerSerialize extends Serilize {
 
 	public static DinerSerialize getInstance() {
 		if (dinerSerialize == null) {
-			return new DinerSerialize();
+			dinerSerialize = new DinerSerialize();
 		}
 
 		return dinerSerialize;
