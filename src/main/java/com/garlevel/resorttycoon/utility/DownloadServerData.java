@@ -105,7 +105,7 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 					JSONObject jsonObject = obj.getJSONObject("fsDetails");
 					zipURL = (String) jsonObject.get("file_system_url");
 					version = (String) jsonObject.get("version");
-					size = (Double) jsonObject.get("totalSize");
+					size = jsonObject.getDouble("totalSize");
 					if (isValidUrl && zipURL != null && sucess) {
 						if (version == null) {
 							version = Map.getInstance().getVersion();
@@ -115,7 +115,7 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 						saveZipUrlLink();
 						dissmissProgressDialogue();
 					} else if (!lfcVersion.equalsIgnoreCase("")) {
-						setLFCHostData(lfcVersion);
+						setLFCHostData("LFC" + lfcVersion);
 					} else {
 						dissmissProgressDialogue();
 					}
@@ -130,7 +130,7 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 						saveZipUrlLink();
 						dissmissProgressDialogue();
 					} else if (!lfcVersion.equalsIgnoreCase("")) {
-						setLFCHostData(lfcVersion);
+						setLFCHostData("LFC" + lfcVersion);
 					} else {
 						dissmissProgressDialogue();
 					}
@@ -145,7 +145,7 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 						saveZipUrlLink();
 						dissmissProgressDialogue();
 					} else if (!lfcVersion.equalsIgnoreCase("")) {
-						setLFCHostData(lfcVersion);
+						setLFCHostData("LFC" + lfcVersion);
 					} else {
 						dissmissProgressDialogue();
 					}
@@ -249,10 +249,14 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 				String line;
 				BufferedReader br = new BufferedReader(new InputStreamReader(
 						conn.getInputStream()));
-				while ((line = br.readLine()) != null) {
-					result += line;
+				try {
+					while ((line = br.readLine()) != null) {
+						result += line;
+					}
+				} finally {
+					br.close();
+					conn.disconnect();
 				}
-				conn.disconnect();
 				JSONObject obj = new JSONObject(result);
 				JSONObject jsonObject = obj.getJSONObject("fsDetails");
 				String urlToBeTested = (String) jsonObject
