@@ -179,7 +179,7 @@ public class HotelMath {
 
 	    }
 
-	    return ITEMS_PURCAHSE_COST[ResortTycoonCanvas.getRestaurantID()][index] + (ITEMS_MIN_PROFIT_SLABS[ResortTycoonCanvas.getRestaurantID()][index]) + (float) (ITEMS_VARIABLE_SLABS[ResortTycoonCanvas.getRestaurantID()][index] * variableSlab) / 100;
+	    return ITEMS_PURCAHSE_COST[hotelID][index] + (ITEMS_MIN_PROFIT_SLABS[hotelID][index]) + (float) (ITEMS_VARIABLE_SLABS[hotelID][index] * variableSlab) / 100;
 
 	}
 
@@ -197,8 +197,8 @@ public class HotelMath {
     int val;
 
     /**
-     * Demand here is taken from the heart value before clamping. The clamp below only changes the
-     * stored meter, and it also runs for locked items.
+     * Demand here is taken from the clamped heart value. The clamp below also runs for locked
+     * items.
      */
     public void calculateHeartMeter(int xpLevel, float currentPrice[], int maxStockForToday[], int laundryIndex) {
 	ITEMS_ALLOWED_PROFIT_SLABS[laundryIndex] = checkForAllowCost(laundryIndex, xpLevel, ResortTycoonCanvas.getRestaurantID());
@@ -214,7 +214,7 @@ public class HotelMath {
 	float price = (currentPrice[laundryIndex] - ITEMS_ALLOWED_PROFIT_SLABS[laundryIndex]);
 
 	if (ITEMS_UNLOCKED[laundryIndex]) {
-	    ITEMS_HEART_METER[laundryIndex] = 100 - (required * price);
+	    ITEMS_HEART_METER[laundryIndex] = Math.max(0, Math.min(100, 100 - (required * price)));
 	    ACTUAL_DEMAND_OF_ITEMS[laundryIndex] = Math.round(((int) (maxStockForToday[laundryIndex] * ITEMS_HEART_METER[laundryIndex]) / 100));
 	}
 	if (ITEMS_HEART_METER[laundryIndex] > 100) {
@@ -483,6 +483,7 @@ public class HotelMath {
 	    int tempJ = 0;
 	    for (int j = 0; j < actualStockDemand.length; j++) {
 
+		tempJ = j;
 		if (swimmingCostumeID != -1) {
 		    j = swimmingCostumeID;
 		    tempJ = j;
