@@ -22,7 +22,7 @@ public class LeaderBoardUtility {
 	for (int i = 0; i < ResortTycoonCanvas.getRestaurantVector().size() - 1; i++) {
 	    ShopSerialize shopSerialize = ((ShopSerialize) ResortTycoonCanvas.getRestaurantVector().elementAt(i));
 	    for (int j = 0; j < HotelMath.getInstance().getMIN_PROFIT_SLAB()[i].length; j++) {
-		int itemProfite = shopSerialize.getUnitCurrentStock()[i] * HotelMath.getInstance().getMIN_PROFIT_SLAB()[i][j];
+		int itemProfite = shopSerialize.getUnitCurrentStock()[j] * HotelMath.getInstance().getMIN_PROFIT_SLAB()[i][j];
 		totalScore += itemProfite;
 	    }
 	}
