@@ -131,7 +131,7 @@ public class RecommandtionUtility {
 				if(!questSystem.isQuestCompleted()&&i==recommendID){
 					recommendID++;
 					
-					// The cursor wraps only after the last quest is offered, and the game state is
+					// The cursor wraps after the last quest is offered, and the game state is
 					// saved at that point.
 					if(recommendID>=ResortTycoonCanvas.getcurrentRestorant().getQuestVet().size()){
 						recommendID=0;
@@ -142,7 +142,7 @@ public class RecommandtionUtility {
 				// A completed quest at the cursor pushes the cursor on, so the next index in the
 				// same loop can match.
 				if(questSystem.isQuestCompleted()&&i==recommendID){
-					recommendID++;
+					recommendID=(recommendID+1)%ResortTycoonCanvas.getcurrentRestorant().getQuestVet().size();
 				}
 			}
 		
