@@ -8,6 +8,7 @@ import com.garlevel.timerrewards.WebServerTimeListerner;
 import com.garlevel.util.GameActivity;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -157,9 +158,11 @@ public class ServerTimeService implements WebServerTimeListerner {
 			if (GameActivity.checkInternetConnection()){
 			
 			String result="";
+			HttpURLConnection conn = null;
+			BufferedReader br = null;
 			try{
 				URL urlObject = new URL(url);
-				HttpURLConnection conn = (HttpURLConnection) urlObject
+				conn = (HttpURLConnection) urlObject
 						.openConnection();
 				conn.setReadTimeout(5000);
 				conn.setConnectTimeout(5000);
@@ -169,15 +172,25 @@ public class ServerTimeService implements WebServerTimeListerner {
 				int responseCode = conn.getResponseCode();
 				if (responseCode == HttpURLConnection.HTTP_OK) {
 					String line;
-					BufferedReader br = new BufferedReader(
+					br = new BufferedReader(
 							new InputStreamReader(conn.getInputStream()));
 					while ((line = br.readLine()) != null) {
 						result += line;
 					}
 				}
-				conn.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (br != null) {
+					try {
+						br.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 			
 			return result;
