@@ -177,7 +177,7 @@ public class TutorialHelp {
 		public static void setIsHelpShown(int tutorialID){
 			tutArray[tutorialID] = true;
 			
-			if (tutorialID == TutorialHelp.TOTAL_HELP) {
+			if (tutorialID == TutorialHelp.TOTAL_HELP - 1) {
 				isHelpComplete = true;
 				
 			}
