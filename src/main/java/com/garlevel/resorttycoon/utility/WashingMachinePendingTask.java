@@ -57,6 +57,7 @@ public class WashingMachinePendingTask {
 					trollyItems.getXyPosition().setOccupy(false);	
 				}								
 				pendingTask.removeElementAt(i);
+				i--;
 			}
 		}
 	}
