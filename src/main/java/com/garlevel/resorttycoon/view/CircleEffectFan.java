@@ -10,8 +10,8 @@ public class CircleEffectFan {
 
     private int x;
     private int y;
-    private static int RADIUS1;
-    private static int RADIUS2;
+    private int RADIUS1;
+    private int RADIUS2;
     private int rotatingAngle;
     
     private int tringlesCount;
@@ -50,7 +50,7 @@ public class CircleEffectFan {
 			int x2 = x + (RADIUS1 * ProjectileMotion.cos(angle +tringleWidth) >> 14);
 			int y2 = y + (RADIUS2 * ProjectileMotion.sin(angle + tringleWidth) >> 14);
 			
-			GraphicsUtil.fillTriangle(canvas, paint, x - RADIUS1, y - RADIUS1, x1, y1, x2, y2);
+			GraphicsUtil.fillTriangle(canvas, paint, x, y, x1, y1, x2, y2);
 		}
 		paint.setAntiAlias(false);
 	}
