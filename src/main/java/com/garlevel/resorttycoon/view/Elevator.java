@@ -201,7 +201,7 @@ public class Elevator implements ElevatorService {
 	}
 
 	public void paint(Canvas canvas, Paint paint, int transX, int transY) {
-		if (!Constants.LIFT_DOOR_IMAGE.getImage().isRecycled() && !Constants.LIFT_DOOR_IMAGE.isNull()) {
+		if (!Constants.LIFT_DOOR_IMAGE.isNull() && !Constants.LIFT_DOOR_IMAGE.getImage().isRecycled()) {
 			// The clip is two panels wide, so panels sliding outward vanish at the shaft edges.
 			GraphicsUtil.setClip(canvas, GameConstantPosition.ELEVATOR_X1 + transX,
 					GameConstantPosition.ELEVATOR_Y1 + transY, Constants.LIFT_DOOR_IMAGE.getWidth() << 1,
