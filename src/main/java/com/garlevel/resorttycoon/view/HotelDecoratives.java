@@ -281,8 +281,8 @@ public void setEffect(int id) {
     		effectVector.add(effect2);
 	    // falls through: both paintings get the effect
 	case 8:
-    	    x  = GameConstantPosition.decorativeXY[ResortTycoonCanvas.getRestaurantID()][8][0][0] + Constants.PAINTING_1.getWidth()/2 + Constants.mapXY.getMapX() ;
-    	    y  = GameConstantPosition.decorativeXY[ResortTycoonCanvas.getRestaurantID()][8][0][1] +Constants.PAINTING_1.getHeight()/2 + Constants.mapXY.getmapY() ;
+    	    x  = GameConstantPosition.decorativeXY[ResortTycoonCanvas.getRestaurantID()][8][0][0] + Constants.PAINTING_2.getWidth()/2 + Constants.mapXY.getMapX() ;
+    	    y  = GameConstantPosition.decorativeXY[ResortTycoonCanvas.getRestaurantID()][8][0][1] +Constants.PAINTING_2.getHeight()/2 + Constants.mapXY.getmapY() ;
     		effect2 =new EffectCreatorEffect(x, y, effect, false);
     		effectVector.add(effect2);
 	break;
