@@ -57,7 +57,7 @@ public class Lobby implements YPositionar{
 		}
 		
 		
-		for (int i = 0; i < GameConstantPosition.luggagesPos.length; i++) {
+		for (int i = 0; i < GameConstantPosition.luggagesPos[ResortTycoonCanvas.getRestaurantID()].length; i++) {
 			XYPosition xyPosition = new XYPosition(i,GameConstantPosition.luggagesPos[ResortTycoonCanvas.getRestaurantID()][i][0]+Constants.mapXY.getMapX(), GameConstantPosition.luggagesPos[ResortTycoonCanvas.getRestaurantID()][i][1]+Constants.mapXY.getmapY(), 1);
 			addLuggagePosition(xyPosition);
 		}
@@ -123,7 +123,7 @@ public class Lobby implements YPositionar{
 		
 		getLuggagePositionVector().removeAllElements();
 		// Each slot stores its index as ID and is offset by the map origin.
-		for (int i = 0; i < GameConstantPosition.luggagesPos.length; i++) {
+		for (int i = 0; i < GameConstantPosition.luggagesPos[ResortTycoonCanvas.getRestaurantID()].length; i++) {
 			XYPosition xyPosition = new XYPosition(i,GameConstantPosition.luggagesPos[ResortTycoonCanvas.getRestaurantID()][i][0]+Constants.mapXY.getMapX(), GameConstantPosition.luggagesPos[ResortTycoonCanvas.getRestaurantID()][i][1]+Constants.mapXY.getmapY(), 1);
 			addLuggagePosition(xyPosition);
 		}
