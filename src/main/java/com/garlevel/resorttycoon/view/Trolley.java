@@ -704,7 +704,7 @@ public class Trolley extends StandParent implements EffectCompleteListener{
 			CircularEffect circularEffect = (CircularEffect) effectVect.elementAt(i);
 			circularEffect.update();
 			if(circularEffect.isEffectOver()){
-				effectVect.removeElementAt(i);
+				effectVect.removeElementAt(i--);
 			}
 		}
 		
