@@ -123,7 +123,7 @@ public class CollideEffectCircle extends BlastEffectsType {
 				// The bound is inclusive, so a ring starting at 0 gets a particle at 360 as well
 				// as 0 when angleDiff divides 360.
 				for (int angle = startAngle; angle <= 360; angle += angleDiff) {
-					startFrameId = minFrameIdArr[Util.getRandomNumber(0, minFrameIdArr.length)];
+					startFrameId = minFrameIdArr[Util.getRandomNumber(0, minFrameIdArr.length - 1)];
 					ScreenCollideParticle temp = new ScreenCollideParticle();
 					temp.initScreenCollideParticle(false, rad, angle, currentGt, startFrameId, effectCentreX, effectCentreY, false, maxRadius);
 					this.screenCollideEffeVect.addElement(temp);
@@ -143,6 +143,7 @@ public class CollideEffectCircle extends BlastEffectsType {
 					tempEffect.updateScreenCollideParticle(false, tempEffect.getScreenCollideParticleFrameId(), true);
 				} else {
 					this.screenCollideEffeVect.removeElement(tempEffect);
+					i--;
 					removedCnt++;
 					if (particleCnt == removedCnt) {
 						isEffectRemoved = true;
