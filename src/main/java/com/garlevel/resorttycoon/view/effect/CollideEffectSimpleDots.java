@@ -133,6 +133,7 @@ public class CollideEffectSimpleDots extends BlastEffectsType {
 					tempEffect.updateScreenCollideParticle(false, tempEffect.getScreenCollideParticleFrameId(), true);
 				} else {
 					this.screenCollideEffeVect.removeElement(tempEffect);
+					i--;
 					removedCnt++;
 					if (particleCnt == removedCnt) {
 						isEffectRemoved = true;
