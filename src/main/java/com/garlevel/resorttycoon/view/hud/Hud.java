@@ -538,12 +538,12 @@ public class Hud {
 		}
 		if(isRescaleGems()){
 			
-			// This uses HUD_STRIP_IMG and HUD_START_Y rather than the strip bitmap and twice
-			// HUD_START_Y used when the gem strip is drawn above.
-			if(((ResortTycoonCanvas.getCanvasState() == 15 || ResortTycoonCanvas.getCanvasState() == 17) 
+			// This uses the same strip bitmap and twice HUD_START_Y as when the gem strip is
+			// drawn above.
+			if(((ResortTycoonCanvas.getCanvasState() == 15 || ResortTycoonCanvas.getCanvasState() == 20 || ResortTycoonCanvas.getCanvasState() == 17) 
 							&&  	ResortTycoonEngine.getEngineState() == 4)	){
-				gemsBarX =HUD_START_X + (Constants.HUD_STRIP_IMG.getWidth() + (Constants.SQUARE_GREEN_BUTTON.getWidth() <<1));
-				gemsBarY =HUD_START_Y;
+				gemsBarX =HUD_START_X + (ResortTycoonCanvas.getInstance().getHudStripImages().getWidth() + (Constants.SQUARE_GREEN_BUTTON.getWidth() <<1));
+				gemsBarY =HUD_START_Y << 1;
 			}else{
 				gemsBarX  = HUD_START_X ;
 				gemsBarY = HUD_START_Y + Constants.SQUARE_GREEN_BUTTON.getHeight() +  Constants.POP_UP_PADDING;
@@ -816,7 +816,7 @@ public class Hud {
 
 				if (!dayCompleteEffect.isEffectOver()) {
 					dayCompleteEffect.paint(canvas, herospeedBoostBarX + (Constants.POWER_BAR.getWidth() >> 1),
-							herospeedBoostBarY + (Constants.POWER_BAR.getHeight() >> 1), false, paint);
+							getTrolleyBoostBarY() + (Constants.POWER_BAR.getHeight() >> 1), false, paint);
 				} else {
 					dayCompleteEffect.reset();
 					trolleyBoostEffectPlay = false;
@@ -1090,6 +1090,7 @@ public class Hud {
 			if(amounts.isLineOver() == false) {
 				amounts.update();
 			} else {
+				int rewardVectorSize = getRewardVector().size();
 				// Reward types credited when an animation line finishes: 0, 1 and 3 add income; 2
 				// adds XP; 4 and 5 add gems; 6 uses its avatar sub-type (0 income, 1 gems, 2 XP).
 				switch(amounts.getRewardType()) {
@@ -1179,6 +1180,7 @@ public class Hud {
 					break;
 				}
 				System.out.println("torranix Hud: updateVector() RewardType: " + amounts.getRewardType());
+				if(getRewardVector().size() < rewardVectorSize) i--;
 			}
 		}
 	
