@@ -200,7 +200,7 @@ public class TrolleyFrontView {
                                 iconStartY + rectHeight*i + Diff * i + Math.abs((rectHeight - luggeageBmp.getHeight()) >> 1) - Constants.POP_UP_PADDING, 0, paint);
                     // The number shown is getAddittionalInfo() plus 100.
                     Constants.HUD_NUMBER_FONT.drawString(c, Integer.toString(removedTrollyItem.getAddittionalInfo()+100),
-                            iconStartX + Math.abs((rectWidth- Constants.HUD_NUMBER_FONT.getStringWidth(Integer.toString(removedTrollyItem.getAddittionalInfo()+100))) >> 1) - (Constants.POP_UP_PADDING>>1),
+                            iconStartX + Math.abs((rectWidth- Constants.HUD_NUMBER_FONT.getStringWidth(Integer.toString(removedTrollyItem.getAddittionalInfo()+100))) >> 1) - (Constants.POP_UP_PADDING>>1) + counter,
                             iconStartY + rectHeight*i + Diff * i + rectHeight - (Constants.POP_UP_PADDING>>1), 9, paint);
                   
                     break;
@@ -325,6 +325,7 @@ public class TrolleyFrontView {
 
             if(!fe.isIsCheckingLife()){
                 objectRemovedEffect.remove(i);
+                i--;
             }
         }
         
