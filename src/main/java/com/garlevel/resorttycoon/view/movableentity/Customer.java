@@ -2157,7 +2157,7 @@ public class Customer extends MovableEntity implements YPositionar, PairedCustom
 											getShortesetPath(graph.getNodeWithID(tempRandomNode));
 										} else {
 											int tempRandomNode =  GameConstantPosition.OUTING_NODE_ID_OPTIONAL[ResortTycoonCanvas
-														.getRestaurantID()][0][Util
+														.getRestaurantID()][1][Util
 														.getRandomNumber(1,
 																GameConstantPosition.OUTING_NODE_ID_OPTIONAL[ResortTycoonCanvas
 																		.getRestaurantID()][1].length - 1)];
@@ -2821,7 +2821,7 @@ public class Customer extends MovableEntity implements YPositionar, PairedCustom
 	}
 	
 	private void paintStandAnimInCostume(Canvas g, Paint paint) {
-		if (standBackAnim == null)
+		if (standBackAnimInCostume == null)
 			return;
 		switch (Customerdirection) {
 		case 2: {
@@ -3011,7 +3011,7 @@ public class Customer extends MovableEntity implements YPositionar, PairedCustom
 				case 8:
 
 					if (getPatiencePrecantage() >= Constants.patienceTimePercantegeArray[0]
-							&& getPatiencePrecantage() < Constants.patienceTimePercantegeArray[1]) {
+							&& getPatiencePrecantage() <= Constants.patienceTimePercantegeArray[1]) {
 
 						customerTantra.DrawFrame(canvas,
 								Constants.customerOrderFromRoomHappy[ResortTycoonCanvas
@@ -3081,7 +3081,7 @@ public class Customer extends MovableEntity implements YPositionar, PairedCustom
 		switch (occupyCottage.getTrasformID()) {
 		case 0:
 			if (getPatiencePrecantage() >= Constants.patienceTimePercantegeArray[0]
-					&& getPatiencePrecantage() < Constants.patienceTimePercantegeArray[1]) {
+					&& getPatiencePrecantage() <= Constants.patienceTimePercantegeArray[1]) {
 
 				customerTantra.DrawFrame(
 						canvas,
