@@ -236,7 +236,7 @@ public class Cottage implements YPositionar {
 
 		levelupStripX = getArrowX()
 				- (Math
-						.abs((Constants.HUD_NUMBER_FONT.getStringWidth(""+LevelCreator.getROOM_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), cottageID-1, getRoomUpgradeNo()) + gemImage.getWidth()) - Constants.SQUARE_GREEN_BUTTON
+						.abs((Constants.HUD_NUMBER_FONT.getStringWidth(""+LevelCreator.getROOM_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), cottageID-1, getRoomUpgradeNo())) + gemImage.getWidth() - Constants.SQUARE_GREEN_BUTTON
 								.getWidth())) >> 1) - (Constants.POP_UP_PADDING >> 1);
 
 		// One and a half font heights, e.g. a 20 px font gives a 30 px strip.
@@ -869,7 +869,7 @@ public class Cottage implements YPositionar {
 
 		levelupStripX = getArrowX()
 				- (Math
-						.abs((Constants.HUD_NUMBER_FONT.getStringWidth(""+LevelCreator.getROOM_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), cottageID-1, getRoomUpgradeNo()) + gemImage.getWidth()) - Constants.SQUARE_GREEN_BUTTON
+						.abs((Constants.HUD_NUMBER_FONT.getStringWidth(""+LevelCreator.getROOM_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), cottageID-1, getRoomUpgradeNo())) + gemImage.getWidth() - Constants.SQUARE_GREEN_BUTTON
 								.getWidth())) >> 1) - (Constants.POP_UP_PADDING >> 1);
 		
 		setCottageRent(LevelCreator.getRoomTeriff(ResortTycoonCanvas
@@ -883,6 +883,8 @@ public class Cottage implements YPositionar {
 		} else {
 
 			ResortTycoonCanvas.roomCollisionTantra.getCollisionRect(
+					getRoomUpgradeNo() + 5, CottageClickId, 5);
+			ResortTycoonCanvas.roomCollisionTantra.getCollisionRect(
 					getRoomUpgradeNo() + 5, CottageClickId2, 6);
 		}
 		setUpgradeEffectPlay(true);
@@ -892,8 +894,8 @@ public class Cottage implements YPositionar {
 	}
 
 	private void setFifthRoomPos() {
-		if (ResortTycoonCanvas.getRestaurantID() == 2
-				|| ResortTycoonCanvas.getRestaurantID() == 3
+		if ((ResortTycoonCanvas.getRestaurantID() == 2
+				|| ResortTycoonCanvas.getRestaurantID() == 3)
 				&& roomUpgradeNo == 4) {
 			// The alternate position table is indexed by restaurant and cottageID - 1.
 			setCottageX(GameConstantPosition.cottageXY_for_5TH_Upgrade[ResortTycoonCanvas
