@@ -1,6 +1,7 @@
 package com.garlevel.resorttycoon.view.stands;
 
 import android.graphics.Canvas;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
 
 import com.garlevel.gtantra.GTantra;
@@ -82,7 +83,10 @@ public class DustBin extends StandParent{
 	public void paint(Canvas canvas, Paint paint) {
 		int alpha = paint.getAlpha();
 		if (getClicked ||isGrabageThrowable) {
+			ColorFilter colorFilter = paint.getColorFilter();
+			paint.setColorFilter(ResortTycoonEngine.colorFilterWithGreyAlphaTint[colorCounter]);
 			GraphicsUtil.drawBitmap(canvas, Constants.DUSTBIN_IMG.getImage(), getX(),  getY(), 0, paint);
+			paint.setColorFilter(colorFilter);
 		}else{
 			GraphicsUtil.drawBitmap(canvas, Constants.DUSTBIN_IMG.getImage(), getX(),  getY(), 0, paint);
 		}
