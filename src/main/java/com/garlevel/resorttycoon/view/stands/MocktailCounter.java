@@ -309,8 +309,7 @@ public class MocktailCounter extends StandParent {
                 && Hero.getInstance().getCurrentNode().getNodeId() == getCurrentNode()
                         .getNodeId()) {
 
-            if (Trolley.getInstance().isSpaceAvilable()) {
-                removeItemSuccessfully(13);
+            if (Trolley.getInstance().isSpaceAvilable() && removeItemSuccessfully(13)) {
                 // The item flies from the counter's horizontal centre, a quarter down its height,
                 // to the trolley's middle.
                 FeedBackEffect obj = new FeedBackEffect(
