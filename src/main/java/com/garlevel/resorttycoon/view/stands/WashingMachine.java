@@ -354,13 +354,18 @@ public class WashingMachine extends StandParent {
 		for(int i = 0;i<currentTasks.size();i++){
 			TrollyItems currentTask = (TrollyItems) currentTasks.elementAt(i);
 			if(currentTask != null){
-				currentTask.equals(trollyItems);
+				if(currentTask.equals(trollyItems)){
+					currentTasks.removeElementAt(i--);
+				}
 			}
 		}
 		if (currentTasks.isEmpty()) {
 			reset();
 			isWashingComplete = true;
 			isRemove = true;
+			if (SoundManager.getInstance().isPlaying(11)) {
+				SoundManager.getInstance().stopSound(11);
+			}
 		}
 	}
 
