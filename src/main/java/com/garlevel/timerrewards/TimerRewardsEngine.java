@@ -221,9 +221,11 @@ public class TimerRewardsEngine extends BroadcastReceiver {
             AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
             Intent intent = new Intent(context, TimerRewardsEngine.class);
-            // Request code 0 is the same code resetAlarm gives index 0.
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-            alarmMgr.cancel(alarmIntent);
+            // Each index is the request code resetAlarm gives that reward.
+            for (int i = 0; i < REWARD_CURRENCY.length; i++) {
+                PendingIntent alarmIntent = PendingIntent.getBroadcast(context, i, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                alarmMgr.cancel(alarmIntent);
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -278,13 +280,9 @@ public class TimerRewardsEngine extends BroadcastReceiver {
         } else {
             if (localCheck(index)) {
                 if (timerRewardListener != null) {
-                    if (CURRENCY_STATUS[index] != STATUS_AVAIABLE_TO_CLAIM) {
-                        CURRENCY_STATUS[index] = STATUS_AVAIABLE_TO_CLAIM;
-                        if (timerRewardListener != null) {
-                            timerRewardListener.timerCompleted(index);
-                        }
-                    }
+                    timerRewardListener.timerCompleted(index);
                 }
+                return "Available";
             }
             // Remaining whole seconds, measured on the device clock. Example: a 1-hour timer
             // started 30 min 10 s ago gives 1790 s, shown as 00:29:50.
