@@ -181,7 +181,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
             ll.addView(canvas, layout1);
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             mWakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "myapp:gg");
-            // Acquired once per onCreate and held until destory() releases it.
+            // Acquired once per onCreate and held until destory() or onDestroy releases it.
             mWakeLock.acquire();
             String premium = (String) GlobalStorage.getInstance().getValue("premium");
 
@@ -267,6 +267,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                requestNewInterstitial();
                             }
 
                             @Override
@@ -290,7 +291,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
     }
 
     /**
-     * Showing runs on the handler thread. A null ad means none has loaded yet, and the call does
+     * Showing runs on the handler thread. A null ad means none is loaded, and the call does
      * nothing.
      */
     public void displayInterstitial() {
@@ -302,6 +303,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
                 if (targetIntertitialAds != null) {
                     // Show Interstitial Ads
                     targetIntertitialAds.show(AppOnAdActivity.getAdsActivity());
+                    targetIntertitialAds = null;
                 }
             }
         });
@@ -321,7 +323,7 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
             // Create Hex String
             StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < messageDigest.length; i++)
-                hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+                hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
             return hexString.toString();
 
         } catch (NoSuchAlgorithmException e) {
@@ -656,11 +658,12 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
             wasPaused = false;
             canvas.getCanvas().showNotify();
             // The day check runs 150 ms later on a Timer thread, not the handler thread.
-            new Timer().schedule(new TimerTask() {
+            final Timer dayTimer = new Timer();
+            dayTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     FlurryAnalyticsData.getInstance().checkForPhysicalDay();
-
+                    dayTimer.cancel();
                 }
             }, 150);
         }
@@ -955,5 +958,13 @@ public abstract class GameActivity extends AppOnAdActivity implements RewardCall
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
+        super.onDestroy();
     }
 }
