@@ -309,7 +309,9 @@ public class Resources {
 		Bitmap image = null;
 		try {
 
-			BitmapDrawable draw = (BitmapDrawable) BitmapDrawable.createFromStream(context.getAssets().open(getBasePath(resName) + resName), null);
+			InputStream is = context.getAssets().open(getBasePath(resName) + resName);
+			BitmapDrawable draw = (BitmapDrawable) BitmapDrawable.createFromStream(is, null);
+			is.close();
 			image = draw.getBitmap();
 
 		} catch (Exception e) {
@@ -337,7 +339,9 @@ public class Resources {
 		try {
 
 			// Always reads the "hres" folder, whatever bucket init chose.
-			BitmapDrawable draw = (BitmapDrawable) BitmapDrawable.createFromStream(context.getAssets().open("hres" + "/" + resName), null);
+			InputStream is = context.getAssets().open("hres" + "/" + resName);
+			BitmapDrawable draw = (BitmapDrawable) BitmapDrawable.createFromStream(is, null);
+			is.close();
 			image = draw.getBitmap();
 
 		} catch (Exception e) {
@@ -555,6 +559,7 @@ public class Resources {
 			istr = context.getAssets().open(getBasePath(filePath) + filePath);
 
 			BitmapFactory.decodeStream(istr, null, bounds);
+			istr.close();
 
 			return bounds;
 		} catch (Exception e) {
@@ -592,6 +597,7 @@ public class Resources {
 				InputStream fis = new FileInputStream(file);
 
 				BitmapFactory.decodeStream(fis, null, bounds);
+				fis.close();
 
 				return bounds;
 
@@ -624,6 +630,7 @@ public class Resources {
 			istr = context.getAssets().open(getBasePath(filePath) + filePath);
 
 			decodedBitmap = BitmapFactory.decodeStream(istr, null, bmfOption);
+			istr.close();
 
 		} catch (Exception wow) {
 			try {
@@ -783,6 +790,7 @@ public class Resources {
 				InputStream fis = (InputStream) new FileInputStream(file);
 
 				resImg = BitmapFactory.decodeStream(fis, null, options);
+				fis.close();
 
 			}
 
