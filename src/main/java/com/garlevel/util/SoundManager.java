@@ -75,6 +75,9 @@ public class SoundManager {
 	
 	private boolean soundOff = false;
 	
+	// Counts stop-all requests; a media player started after a request is left alone by that request.
+	private volatile int stopRequests;
+	
 	private static String _SoundState = "_SoundState";
 
 	
@@ -132,11 +135,13 @@ public class SoundManager {
 				return;
 			}
 			try {
-				SoundFile soundF = soundList.get(index);
+				final SoundFile soundF = soundAt(index);
 				if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					try {
 						lastPlayTime = System.currentTimeMillis();
 						final MediaPlayer mp =  soundF.getPlayer();
+						synchronized(soundF) {
+						soundF.playRequest = stopRequests;
 						// setDataSource is only valid on an idle player, so the player is reset
 						// first, even after an earlier play.
 						mp.reset();
@@ -153,7 +158,7 @@ public class SoundManager {
 								// prepareAsync.
 								mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 						            public void onPrepared(MediaPlayer _mediaPlayer) {
-						            	if(mp != null) {
+						            	if(mp != null && !soundF.isStop()) {
 						            		try {
 						            			mp.start();
 						            		}catch (Exception e) {
@@ -165,6 +170,7 @@ public class SoundManager {
 						      });
 								
 						soundF.setStop(false);
+						}
 					}catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -178,12 +184,16 @@ public class SoundManager {
 					
 					mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 					int streamId = 0;
+					Integer soundId;
+					synchronized(mSoundPoolMap) {
+						soundId = mSoundPoolMap.get(index);
+					}
 					try {
 						if(loop) {
 							// A loop count of -1 repeats until stopped; 0 plays once.
-							streamId = mSoundPool.play(mSoundPoolMap.get(index), 1, 1, 1, -1, 1);
+							streamId = mSoundPool.play(soundId, 1, 1, 1, -1, 1);
 						} else {
-							streamId = mSoundPool.play(mSoundPoolMap.get(index), 1, 1, 1, 0, 1);
+							streamId = mSoundPool.play(soundId, 1, 1, 1, 0, 1);
 						}
 					}catch(Exception e) {
 						
@@ -207,14 +217,14 @@ public class SoundManager {
 				return;
 			}
 			try {
-				SoundFile soundF = soundList.get(index);
+				SoundFile soundF = soundAt(index);
 				if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					MediaPlayer mplayer = soundF.getPlayer();
 					if(mplayer.isPlaying()) {
 						mplayer.stop();
 						mplayer.reset();
-						soundF.setStop(true);
 					}
+					soundF.setStop(true);
 				} else {
 					// For pool sounds this only drops the recorded stream ids, which makes
 					// isPlaying return false for this index.
@@ -262,7 +272,7 @@ public class SoundManager {
 				if(index >= soundList.size() || soundList.size() == 0) {
 					return false;
 				}
-				SoundFile soundF = soundList.get(index);
+				SoundFile soundF = soundAt(index);
 				
 				if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					if(soundF != null && soundF.getPlayer() != null) {
@@ -286,21 +296,26 @@ public class SoundManager {
 		public void stopSound() {
 			
 			// Runs on its own thread, so the caller returns before the players are stopped.
+			final int stopRequest = ++stopRequests;
 			new Thread(new Runnable() {
 				
 				@Override
 				public void run() {
 					for(int index = 0; index < soundList.size(); index++) {
-						SoundFile soundF = soundList.get(index);
+						SoundFile soundF = soundAt(index);
 						if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 							MediaPlayer mplayer = soundF.getPlayer();
+							synchronized(soundF) {
+							if(soundF.playRequest < stopRequest) {
 							// isStop keeps an already stopped player from being stopped again;
-							// reset still runs for every player.
+							// reset still runs for every player not started again since this request.
 							if(mplayer.isPlaying() && !soundF.isStop()) {
 								mplayer.stop();
 								soundF.setStop(true);
 							}
 							mplayer.reset();
+							}
+							}
 						} else {
 							ArrayList<Integer> intArray = playedSoundIndexes.get(index);
 							if(intArray!= null) {
@@ -405,14 +420,16 @@ public class SoundManager {
 
 	private void addSound(int index, int type, String path, Context context) {
 		SoundFile soundF = new SoundFile(index, type, "sound/" + path);
-		// add(index, ...) inserts rather than replaces, so list positions match the constants only
-		// while sounds are added in ascending order with no gaps; an index beyond the current size
-		// throws IndexOutOfBoundsException.
-		soundList.add(index, soundF);
 		if(type == SoundFile.TYPE_SOUND_POOL) {
 			addPoolSound(index, soundF.getPath(), context);
 		} else {
 			soundF.setPlayer(new MediaPlayer());
+		}
+		// add(index, ...) inserts rather than replaces, so list positions match the constants only
+		// while sounds are added in ascending order with no gaps; an index beyond the current size
+		// throws IndexOutOfBoundsException.
+		synchronized(soundList) {
+			soundList.add(index, soundF);
 		}
 	}
 
@@ -421,7 +438,10 @@ public class SoundManager {
 			AssetFileDescriptor afd = context.getAssets().openFd(path);
 			// SoundPool.load is asynchronous, so playing this id before loading completes can
 			// start nothing. The map holds the pool's sound id, not a stream id.
-			mSoundPoolMap.put(Integer.valueOf(index), Integer.valueOf(mSoundPool.load(afd, 1)));
+			synchronized(mSoundPoolMap) {
+				mSoundPoolMap.put(Integer.valueOf(index), Integer.valueOf(mSoundPool.load(afd, 1)));
+			}
+			afd.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -441,7 +461,11 @@ public class SoundManager {
 		/**
 		 * True after a stop, false after a play is started; read by the stop-all loop.
 		 */
-		boolean isStop = false;
+		volatile boolean isStop = false;
+		/**
+		 * Stop-all request count when a play was last started; guarded by this file.
+		 */
+		int playRequest;
 		
 		public SoundFile(int i, int type, String path) {
 			this.type = type;
@@ -483,7 +507,15 @@ public class SoundManager {
 	}
 
 	public SoundFile getFile(int index) {
-		return soundList.get(index);
+		synchronized(soundList) {
+			return soundList.get(index);
+		}
+	}
+
+	private SoundFile soundAt(int index) {
+		synchronized(soundList) {
+			return index < soundList.size() ? soundList.get(index) : null;
+		}
 	}
 	
 	public void destroySound() {
