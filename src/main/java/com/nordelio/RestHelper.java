@@ -317,7 +317,7 @@ public void fetchStroageData(NordeLioResponce sucessVal, NordeLioResponce filled
 									
 									jsonobject.put("userId", Integer.parseInt(ServerConstant.USER_PROFILE.getDeviceid()));
 									if (ServerConstant.USER_PROFILE.getFbid() != null && ServerConstant.USER_PROFILE.getFbid().length() > 0) {
-										jsonobject.put("fb_id", "");
+										jsonobject.put("fb_id", ServerConstant.USER_PROFILE.getFbid());
 									}
 								}
 
