@@ -380,7 +380,7 @@ public class UserProfileOtherData {
 		for (int i = 0; i < parsedString.length; i++) {
 
 			if (parsedString[i].contains("[")) {
-				tempArray[i] = Integer.parseInt(parsedString[i].replace("[", ""));
+				tempArray[i] = Integer.parseInt(parsedString[i].replace("[", "").replace("]", ""));
 			} else if (parsedString[i].contains("]")) {
 				tempArray[i] = Integer.parseInt(parsedString[i].replace("]", ""));
 			} else {
@@ -398,7 +398,7 @@ public class UserProfileOtherData {
 		float tempArray[] = new float[parsedString.length];
 		for (int i = 0; i < parsedString.length; i++) {
 			if (parsedString[i].contains("[")) {
-				tempArray[i] = Float.parseFloat(parsedString[i].replace("[", ""));
+				tempArray[i] = Float.parseFloat(parsedString[i].replace("[", "").replace("]", ""));
 			} else if (parsedString[i].contains("]")) {
 				tempArray[i] = Float.parseFloat(parsedString[i].replace("]", ""));
 			} else {
