@@ -305,6 +305,16 @@ public class SocialImplementer {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    GameActivity.getHandler().post(new Runnable() {
+                        @Override
+                        public void run()
+                        {
+
+                            if (GameActivity.getInstance().getPd().isShowing())
+                                GameActivity.getInstance().getPd().dismiss();
+                        }
+
+                    });
                 }
 
             }
@@ -473,9 +483,8 @@ public class SocialImplementer {
     }
     public void updateProfileForModeFB(final String fbid, String fname,final AccessToken accessToken){
 
-        // Runs only when the profile already holds a non-empty Facebook id. getFbid() must not
-        // return null.
-        if(ConstantsTorranix.USER_PROFILE!=null && ConstantsTorranix.USER_PROFILE.getFbid().length()>0) {
+        // Runs only when the given Facebook id is non-empty. fbid must not be null.
+        if(ConstantsTorranix.USER_PROFILE!=null && fbid.length()>0) {
             ConstantsTorranix.USER_PROFILE.setfirstname(fname);
             ConstantsTorranix.USER_PROFILE.setFbid(fbid);
             // The version is raised and saved before the request, so the local change persists
