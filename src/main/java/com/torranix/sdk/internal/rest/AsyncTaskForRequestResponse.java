@@ -608,26 +608,35 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
 		if (result != null) {
 
 			if (listener != null) {
+				boolean answered = false;
 				try {
 					JSONObject jsnObj = new JSONObject(result);
 					if (jsnObj != null) {
 						// The status match ignores case, so "OK" and "ok" both count as success.
 						// Any other status must come with an "error" object holding an int "code",
 						// "code_str" and "message". If any of these is missing or the result is
-						// not JSON, the throwable is swallowed and the listener gets no call.
+						// not JSON, the listener gets onError with code -1 and the throwable's text,
+						// unless it was already answered.
 						if (jsnObj.getString("status").equalsIgnoreCase("ok")) {
 
+							answered = true;
 							listener.onSuccess(userProfile, jsnObj);
 						} else {
 							// The state is printed to show which request the error belongs to.
 							System.out.println("PBThrowable state :" + state);
 							JSONObject errorJson = jsnObj.getJSONObject("error");
-							listener.onError(new PBException(errorJson.getInt("code"), errorJson.getString("code_str"),
-									errorJson.getString("message")));
+							PBException error = new PBException(errorJson.getInt("code"), errorJson.getString("code_str"),
+									errorJson.getString("message"));
+							answered = true;
+							listener.onError(error);
 						}
 					}
 				} catch (Throwable e) {
-
+					e.printStackTrace();
+					if (!answered) {
+						listener.onError(new PBException(-1, e.getClass().getSimpleName(),
+								String.valueOf(e.getMessage())));
+					}
 				}
 
 			} else {
