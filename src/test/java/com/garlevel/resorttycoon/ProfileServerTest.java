@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import com.garlevel.localserver.LocalServer;
 import com.garlevel.menu.ProfileDeleteButton;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 /** The player's profile on the game's server (the local stand-in that Start.Host runs). */
@@ -87,6 +90,37 @@ public class ProfileServerTest {
 		host.frames(2);
 		assertTrue(ServerConstant.show_sync_icon);
 
+		takeTheServersProgress(host);
+		assertTrue(GameActivity.getInstance().getPd().isShowing());
+		until(host, () -> !GameActivity.getInstance().getPd().isShowing(), 300);
+		assertEquals(System.getProperty("test.firstUserId"), ServerConstant.USER_PROFILE.getDeviceid());
+		assertEquals(12345f, ResortTycoonActivity.getTotalIncome(), 0f);
+		assertEquals(0, MainMenu.getInstance().getMenuState());
+		assertEquals(Constants.STATE_MAIN_MENU, ResortTycoonCanvas.getCanvasState());
+	}
+
+	/**
+	 * A fourth install finds the first user's old save, which that user's device deletes before the
+	 * player takes it: the server refuses the profile and the sync's progress dialog closes.
+	 */
+	@Test
+	@Config(instrumentedPackages = "restart3")
+	public void d_takingAProfileDeletedMeanwhileClosesTheProgressDialog() throws Exception {
+		Start.Host host = Resort0.newPlayerAtMainMenu();
+		until(host, () -> oldSaveDialog() != null, 300);
+		oldSaveDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		host.frames(2);
+		HttpURLConnection delete = (HttpURLConnection) new URL(System.getProperty(LocalServer.SETTING) + "/DeleteProfile.php")
+				.openConnection();
+		delete.setDoOutput(true);
+		delete.getOutputStream().write(("{\"userId\":" + System.getProperty("test.firstUserId") + "}").getBytes("UTF-8"));
+		assertEquals(200, delete.getResponseCode());
+		takeTheServersProgress(host);
+		until(host, () -> !GameActivity.getInstance().getPd().isShowing(), 300);
+	}
+
+	/** SYNC, "On the Server" and Yes: the progress dialog shows while the server is asked. */
+	private static void takeTheServersProgress(Start.Host host) throws Exception {
 		int w = Constants.MENU_SQUARE_BUTTON.getWidth(), h = Constants.MENU_SQUARE_BUTTON.getHeight();
 		host.tap(Constants.SCREEN_WIDTH - w - Util.getScaleValue(20, Constants.xScale) + w / 2,
 				2 * h + Util.getScaleValue(10, Constants.yScale) + h / 2);
@@ -104,12 +138,6 @@ public class ProfileServerTest {
 				shadowOf(confirm).getMessage().toString());
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		host.frames(1);
-		assertTrue(GameActivity.getInstance().getPd().isShowing());
-		until(host, () -> !GameActivity.getInstance().getPd().isShowing(), 300);
-		assertEquals(System.getProperty("test.firstUserId"), ServerConstant.USER_PROFILE.getDeviceid());
-		assertEquals(12345f, ResortTycoonActivity.getTotalIncome(), 0f);
-		assertEquals(0, MainMenu.getInstance().getMenuState());
-		assertEquals(Constants.STATE_MAIN_MENU, ResortTycoonCanvas.getCanvasState());
 	}
 
 	private static AlertDialog oldSaveDialog() {
