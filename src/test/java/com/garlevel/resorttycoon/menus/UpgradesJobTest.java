@@ -122,6 +122,12 @@ public class UpgradesJobTest {
 		tap(host, CountryAvtarShop.class, "container", 7);
 		host.frames(5);
 		assertEquals(CountryAvtarShop.JOHN_ID, field(CountryAvtarShop.class, "currentSelectedAvtar"));
+		// John's button on his card chooses him as well
+		tap(host, CountryAvtarShop.class, "container", 6);
+		host.frames(5);
+		tap(host, CountryAvtarShop.class, "container", 8);
+		host.frames(5);
+		assertEquals(CountryAvtarShop.JOHN_ID, field(CountryAvtarShop.class, "currentSelectedAvtar"));
 
 		// back to the preview; the trolley upgrade's purchase is refused
 		tap(host, NewUpgradeParentMenu.getInstance(), "parentContainer", 34);
