@@ -509,8 +509,7 @@ public class ColdDrinkORSoftieStand extends StandParent {
 		// and trolley space free.
 		if(ResortTycoonCanvas.getCanvasState() == 15 
 				&&	(Hero.getInstance().getCurrentNode().getNodeId() == this.getCurrentNode().getNodeId()) 
-				&& Trolley.getInstance().isSpaceAvilable()){
-			removeItemSuccessfully(4);
+				&& Trolley.getInstance().isSpaceAvilable() && removeItemSuccessfully(4)){
 			// The item flies from the stand's blast point to the trolley centre.
 			FeedBackEffect effect = new FeedBackEffect(4, getX() + (coldDrinkCollisionPoint[2] >> 1), getY() + (coldDrinkCollisionPoint[3] >> 2), Trolley.getInstance().getTrollyX()+ Trolley.getInstance().getMiddleX() , Trolley.getInstance().getTrollyY()-Trolley.getInstance().getMiddleY(), Trolley.getInstance(), this);
 			ResortTycoonEngine.getInstance().addEffect(effect);

@@ -476,8 +476,7 @@ public class GreenSaladStand extends SnaksStand {
 		// trolley. Item 6 matches getObjectTileID.
 		if (ResortTycoonCanvas.getCanvasState() == 15) {
 			if (Hero.getInstance().getCurrentNode().getNodeId() == getCurrentNode().getNodeId()) {
-				if (Trolley.getInstance().isSpaceAvilable()) {
-					removeItemSuccessfully(6);
+				if (Trolley.getInstance().isSpaceAvilable() && removeItemSuccessfully(6)) {
 
 					FeedBackEffect effect = new FeedBackEffect(
 

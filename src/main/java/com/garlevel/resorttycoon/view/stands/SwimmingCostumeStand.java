@@ -489,10 +489,9 @@ public class SwimmingCostumeStand extends StandParent {
 			// Stock moves only while the hero stands on this stand's node and the trolley has
 			// room.
 			if (Hero.getInstance().getCurrentNode().getNodeId() == getCurrentNode()
-					.getNodeId() && Trolley.getInstance().isSpaceAvilable()) {
+					.getNodeId() && Trolley.getInstance().isSpaceAvilable() && removeItemSuccessfully(12)) {
 
 				{
-				removeItemSuccessfully(12);
 					// The effect starts at the stand's horizontal centre, a quarter of the way
 					// down, and ends at the trolley's middle point.
 					FeedBackEffect effect = new FeedBackEffect(12, getX()
