@@ -135,7 +135,7 @@ public class SoundManager {
 				return;
 			}
 			try {
-				final SoundFile soundF = soundAt(index);
+				final SoundFile soundF = getFile(index);
 				if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					try {
 						lastPlayTime = System.currentTimeMillis();
@@ -217,7 +217,7 @@ public class SoundManager {
 				return;
 			}
 			try {
-				SoundFile soundF = soundAt(index);
+				SoundFile soundF = getFile(index);
 				if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					MediaPlayer mplayer = soundF.getPlayer();
 					if(mplayer.isPlaying()) {
@@ -272,7 +272,7 @@ public class SoundManager {
 				if(index >= soundList.size() || soundList.size() == 0) {
 					return false;
 				}
-				SoundFile soundF = soundAt(index);
+				SoundFile soundF = getFile(index);
 				
 				if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					if(soundF != null && soundF.getPlayer() != null) {
@@ -302,7 +302,7 @@ public class SoundManager {
 				@Override
 				public void run() {
 					for(int index = 0; index < soundList.size(); index++) {
-						SoundFile soundF = soundAt(index);
+						SoundFile soundF = getFile(index);
 						if(soundF.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 							MediaPlayer mplayer = soundF.getPlayer();
 							synchronized(soundF) {
@@ -509,12 +509,6 @@ public class SoundManager {
 	public SoundFile getFile(int index) {
 		synchronized(soundList) {
 			return soundList.get(index);
-		}
-	}
-
-	private SoundFile soundAt(int index) {
-		synchronized(soundList) {
-			return index < soundList.size() ? soundList.get(index) : null;
 		}
 	}
 	
