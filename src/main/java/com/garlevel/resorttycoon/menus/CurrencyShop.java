@@ -2376,12 +2376,10 @@ public class CurrencyShop {
 						JSONObject data = orderList.getJSONObject(i);
 					
 						parsed[i] = data.getInt("data_value");
-						if (i == parsed.length - 1) {
-							packs = parsed;
-						}
 						
 						 
 					}
+					packs = parsed;
 					
 				}
 				
@@ -2446,7 +2444,6 @@ public class CurrencyShop {
 						in.close();
 
 					}
-					urlConnection.disconnect();
 
 				}
 
