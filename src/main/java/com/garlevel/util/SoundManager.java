@@ -45,7 +45,7 @@ public class SoundManager {
 	public static final int COIN_ADD_SOUND = 27;
 	public static final int COIN_PRE_ADD_SOUND = 28;
 	public static final int HOTEL_CLOSED_SOUND = 29;
-	public static final int COIN_GAIN_SOUND = 29;
+	public static final int COIN_GAIN_SOUND = 33;
 	public static final int BG_SOUND_2ND_RESORT = 30;
 	public static final int RIO_BG_FOR_PREVIEW = 31;
 	public static final int EGYPT_FOR_PREVIEW = 32;
@@ -404,11 +404,11 @@ public class SoundManager {
 						addSound(COIN_ADD_SOUND,		SoundFile.TYPE_SOUND_POOL, "coin_add.ogg", 	context);
 						addSound(COIN_PRE_ADD_SOUND,		SoundFile.TYPE_SOUND_POOL, "Love_Bar_going_inside_HUD.ogg", 	context);
 						addSound(HOTEL_CLOSED_SOUND,		SoundFile.TYPE_SOUND_POOL, "Closed_Banner_Sound.ogg", 	context);
-						addSound(HOTEL_CLOSED_SOUND,		SoundFile.TYPE_SOUND_POOL, "Hud_Coin_Gems_Update.ogg", 	context);
 						addSound(BG_SOUND_2ND_RESORT,		SoundFile.TYPE_MEDIA_PAYER, "bg_2nd_Resort.ogg", 	context);
 						
 						addSound(RIO_BG_FOR_PREVIEW,		SoundFile.TYPE_MEDIA_PAYER, "Rio_bg_sound.ogg", 	context);
 						addSound(EGYPT_FOR_PREVIEW,		SoundFile.TYPE_MEDIA_PAYER, "Egyptian_bg.ogg", 	context);
+						addSound(COIN_GAIN_SOUND,		SoundFile.TYPE_SOUND_POOL, "Hud_Coin_Gems_Update.ogg", 	context);
 						
 					}
 				}).start();

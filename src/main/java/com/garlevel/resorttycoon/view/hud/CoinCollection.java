@@ -930,7 +930,7 @@ public class CoinCollection {
 		if (isCoinCollected) {
 
 			if (ResortTycoonCanvas.getCanvasState() == 15) {
-				SoundManager.getInstance().playSound(29);
+				SoundManager.getInstance().playSound(33);
 			}
 			ResortTycoonEngine.showFPS = true;
 		}
