@@ -295,6 +295,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
 			        	publishProgress(bytesRead * 100 / fileSize + "");
 			        		outputStream.write(buffer, 0, count);
 						}
+					outputStream.close();
 				}
 				}else{
 					File file1 = new File(locations[0]);
@@ -327,6 +328,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
 						        	publishProgress(bytesRead * 100 / fileSize + "");
 							  }
 						}
+						outputStream.close();
 					}
 					
 				}
