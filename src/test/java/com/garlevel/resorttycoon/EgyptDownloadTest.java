@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 
+import com.garlevel.localserver.LocalServer;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.Control;
 import com.garlevel.miniframework.Util;
@@ -18,6 +20,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.utility.ZipAndUnzipUtil;
 import com.garlevel.resorttycoon.view.DemoScreen;
 import com.garlevel.resorttycoon.view.Map;
+import com.server.ServerConstant;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 /** The Egypt resort's art comes from the game's server as a zip when the player first picks it. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +87,8 @@ public class EgyptDownloadTest {
 		Start.Host.keepData("egypt");
 	}
 
-	@Test
-	@Config(instrumentedPackages = "restart")
-	public void b_buyingEgyptDownloadsAndUnzipsItsArtAndTheResortOpens() throws Exception {
+	/** The player of a_ launches again, opens the map and taps Egypt, which asks to download its data. */
+	private static Start.Host atEgyptsQuestion() throws Exception {
 		Start.Host.restoreData("egypt");
 		Start.Host host = new Start.Host();
 		ProfileServerTest.until(host, () -> ResortTycoonCanvas.getCanvasState() == Constants.STATE_MAIN_MENU, 400);
@@ -98,9 +102,30 @@ public class EgyptDownloadTest {
 		tapResort(host, 3);
 		ProfileServerTest.until(host, () -> "You need to download additional data in order to play this resort"
 				.equals(ProfileServerTest.message(ShadowAlertDialog.getLatestAlertDialog())), 50);
+		return host;
+	}
+
+	@Test
+	@Config(instrumentedPackages = "restart")
+	public void b_buyingEgyptDownloadsAndUnzipsItsArtAndTheResortOpens() throws Exception {
+		Start.Host host = atEgyptsQuestion();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		host.frames(1);
+		// the game goes on while the archive unzips: held at its file list here, the unzip waits
+		// and the download's task still finishes on the main thread
+		Field task = Map.class.getDeclaredField("unzipInsatnce");
+		task.setAccessible(true);
+		synchronized (ZipAndUnzipUtil.getFileNameVector()) {
+			ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			ProfileServerTest.until(host, () -> {
+				try {
+					AsyncTask<?, ?, ?> download = (AsyncTask<?, ?, ?>) task.get(null);
+					return download != null && download.getStatus() == AsyncTask.Status.FINISHED;
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}, 600);
+			assertFalse(Map.getInstance().isEgyptDataAvilable());
+		}
 		ProfileServerTest.until(host, () -> Map.getInstance().isEgyptDataAvilable(), 600);
 		File art = new File(ZipAndUnzipUtil.getExternalPath(), "hotel_bg4.jpg");
 		File artInside = host.activity().getFileStreamPath("hotel_bg4.jpg");
@@ -132,5 +157,18 @@ public class EgyptDownloadTest {
 		host.shot("egypt_preview");
 		assertEquals(Constants.STATE_HOTEL_PREVIEW, ResortTycoonCanvas.getCanvasState());
 		assertEquals(3, ResortTycoonCanvas.getRestaurantID());
+	}
+
+	@Test
+	@Config(instrumentedPackages = "restart2")
+	public void c_whenTheFirstAddressFailsTheDownloadTakesTheSecond() throws Exception {
+		Start.Host host = atEgyptsQuestion();
+		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		closed.close();
+		ServerConstant.UrlFor_Amazon_ = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+				+ closed.getLocalPort() + "/AssetBundles/RestortTycoon/Egypt_xres.zip";
+		ZipAndUnzipUtil.UrlFor_LFC_ = System.getProperty(LocalServer.SETTING) + "/ResortTycoonEgypt/Egypt_xres.zip";
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ProfileServerTest.until(host, () -> Map.getInstance().isEgyptDataAvilable(), 600);
 	}
 }

@@ -109,20 +109,25 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
 		super.onPostExecute(result);
 		
 		if(result.equalsIgnoreCase("true")){
+			// The archive is unzipped off the UI thread; unzip reports through unzipComplete or unzipFailed.
+			new Thread(new Runnable() {
+				public void run() {
 			try 
 			{
 				if(checkExternalMedia() && isExtrenalStorageAvailable(size)){
 					String[] locations =new String[]{getExternalPathForZip(), getExternalPath()};
 					
-					this.unzip(locations);
+					unzip(locations);
 				}else{
 					String[] locations =new String[]{getInternalPathForZip(), getInternalPath()};
-					this.unzip(locations);
+					unzip(locations);
 				}
 				
 			} catch (Exception e) {
 				e.printStackTrace();		
 			}
+				}
+			}).start();
 		}
 }
 	

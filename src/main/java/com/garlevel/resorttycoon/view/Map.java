@@ -1924,7 +1924,7 @@ public void unzipStart(int downalodDataResort) {
 public void unzipFailed(String message) {
 	if(ZipAndUnzipUtil.zipURL.equalsIgnoreCase(ServerConstant.UrlFor_Amazon_)) {
 		GameActivity.DisplayMsg(" Amazon faile Plaublazer Link use");
-		ZipAndUnzipUtil.zipURL = ServerConstant.UrlFor_Amazon_;
+		ZipAndUnzipUtil.zipURL = ZipAndUnzipUtil.UrlFor_LFC_;
 		callForUnzipData();
 	}else {
 		resortDataDownding = -1;
