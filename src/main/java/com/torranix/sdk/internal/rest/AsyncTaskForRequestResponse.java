@@ -79,7 +79,7 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
 				JSONObject jsnObj = new JSONObject(jsonData);
 				// jsonData is already set when this check runs, so a body without "status" is
 				// still returned. The catch only prints the trace, and onPostExecute then fails
-				// the same lookup and makes no listener call.
+				// the same lookup and calls onError.
 				jsnObj.getString("status");
 
 			} catch (Throwable e) {
@@ -603,8 +603,8 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
 	@Override
 	protected void onPostExecute(String result) {
 
-		// A null result reaches neither onSuccess nor onError. This happens for a failed request,
-		// an unmatched state, or states 3, 4 and 6.
+		// A null result comes from a failed request, an unmatched state, or states 3, 4 and 6; the
+		// listener gets onError with code -1.
 		if (result != null) {
 
 			if (listener != null) {
@@ -643,6 +643,8 @@ public class AsyncTaskForRequestResponse extends AsyncTask<String, String, Strin
 				Log.v("Error", "Listner not set");
 			}
 
+		} else if (listener != null) {
+			listener.onError(new PBException(-1, "NoResponse", "No response for request state " + state));
 		}
 
 		super.onPostExecute(result);
